@@ -1,0 +1,50 @@
+package com.bribenix.utilities.common;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class FileDownloader {
+    private static final int MEGABYTE = 1048576;
+
+    /**
+     * The directory parameter is opened as the output file itself, and any existing file is
+     * overwritten. This call does network work on the calling thread, so it must not run on the
+     * main thread.
+     */
+    public static void downloadFile(String fileUrl, File directory) {
+        try {
+            Log.e("URL NAME :", fileUrl);
+            URL url = new URL(fileUrl);
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.connect();
+
+            InputStream inputStream = urlConnection.getInputStream();
+            FileOutputStream fileOutputStream = new FileOutputStream(directory);
+            urlConnection.getContentLength();
+
+            // 1048576 is 1024 × 1024, so the file is copied in 1 MiB chunks.
+            byte[] buffer = new byte[MEGABYTE];
+            int bufferLength = 0;
+            // The loop ends when read() returns -1 at end of stream.
+            while ((bufferLength = inputStream.read(buffer)) > 0) {
+                fileOutputStream.write(buffer, 0, bufferLength);
+            }
+            fileOutputStream.close();
+        } catch (final FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (final MalformedURLException e) {
+            e.printStackTrace();
+        } catch (final IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+}
