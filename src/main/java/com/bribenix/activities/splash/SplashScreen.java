@@ -90,7 +90,7 @@ public class SplashScreen extends AppCompatActivity {
                             if (response.body().isStatus()){
                                 MDateFlag mDateFlag = response.body().getData();
                                boolean testFalg = mDateFlag.isTest_flag();
-                               boolean resultFlag = mDateFlag.isTest_flag();
+                               boolean resultFlag = mDateFlag.isResult();
                                 // Other screens read the same "BRIBENIX" file.
                                 // "isExamCallDone" records that a date check has succeeded at
                                 // least once.

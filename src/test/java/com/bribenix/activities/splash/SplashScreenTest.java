@@ -1,0 +1,68 @@
+package com.bribenix.activities.splash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import com.bribenix.StandIn;
+import com.bribenix.activities.mainactivity.MainActivity;
+import com.bribenix.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    @Test
+    public void onlineStoresTheServerFlagsAndOpensHome() {
+        StandInServer server = StandIn.server();
+        int before = server.calls().size();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        SharedPreferences prefs = splash.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
+        assertEquals("1.0", prefs.getString("APP_VERSION", null));
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandIn.waitUntil(splash::isFinishing);
+
+        assertEquals("GET examresultstatus/", server.calls().get(before));
+        // app.json opens the test window now and the results only in 2099.
+        assertTrue(prefs.getBoolean("TEST_FLAG", false));
+        assertFalse(prefs.getBoolean("IsResult", true));
+        assertTrue(prefs.getBoolean("isExamCallDone", false));
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineOpensHomeWithoutAsking() {
+        StandInServer server = StandIn.server();
+        int before = server.calls().size();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, server.calls().size());
+        assertFalse(splash.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).contains("TEST_FLAG"));
+    }
+}
