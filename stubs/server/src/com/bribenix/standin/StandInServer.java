@@ -93,6 +93,7 @@ public final class StandInServer {
 
     private StandInServer(int port) throws IOException {
         AppRoutes.register(this);
+        ContentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -18,10 +18,22 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import com.bribenix.R;
+import com.bribenix.application.App;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class CommonUtility {
+    /**
+     * The address of a content file (PDF, report page, thumbnail) with its scheme and host
+     * replaced by the setting content_url: "https://files.example/reports/A.pdf" becomes
+     * content_url + "reports/A.pdf".
+     */
+    public static String contentUrl(String url) {
+        return url.replaceFirst("^https?://[^/]+/", App.getInstance().getString(R.string.content_url));
+    }
+
     /**
      * On N and later, FROM_HTML_MODE_LEGACY keeps the same parsing as the older one-argument call.
      */

@@ -22,7 +22,7 @@ public class FileDownloader {
     public static void downloadFile(String fileUrl, File directory) {
         try {
             Log.e("URL NAME :", fileUrl);
-            URL url = new URL(fileUrl);
+            URL url = new URL(CommonUtility.contentUrl(fileUrl));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
 
