@@ -88,10 +88,17 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> portal = new HashMap<>();
     private final Map<String, JsonObject> data = new HashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
 
     private StandInServer(int port) throws IOException {
+        // Many calls post to this one path and are told apart by "activity" in their "body".
+        route("POST", "gjcareermitraportal/", request -> {
+            JsonObject body = request.body.has("body") ? request.body.getAsJsonObject("body") : request.body;
+            Route route = body.has("activity") ? portal.get(body.get("activity").getAsString()) : null;
+            return route == null ? Reply.envelope(400, false, "json key error", null) : route.handle(request);
+        });
         AppRoutes.register(this);
         ContentRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -120,6 +127,11 @@ public final class StandInServer {
     /** Registers a route for a method and a path such as "examresultstatus/". */
     public void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
+    }
+
+    /** Registers a route for the "activity" of a POST to gjcareermitraportal/. */
+    public void portal(String activity, Route route) {
+        portal.put(activity, route);
     }
 
     /** The seed data file stubs/server/data/NAME.json, read once. */
