@@ -209,8 +209,9 @@ public class InstituteList extends AppCompatActivity {
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                // Taps that arrive before the first page has loaded are ignored.
-                if (instituteList.size() != 0) {
+                // Taps that arrive before the first page has loaded, or on the loading row, are
+                // ignored.
+                if (position < instituteList.size()) {
                     // The row's fields are copied into extras, so InstituteInfo opens without
                     // another lookup.
                     MResponseInstSearch instituteList1 = instituteList.get(position);

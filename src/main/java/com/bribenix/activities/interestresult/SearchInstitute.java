@@ -817,9 +817,8 @@ public class SearchInstitute extends AppCompatActivity {
             if (!district.equals("")) {
                 String str = district.trim();
                 for (int i = 0; i < districtAdapter.getCount(); i++) {
-                    // Entries were upper-cased above, so an incoming district only matches if it
-                    // is already upper-case. For example, "abc" never selects "ABC".
-                    if (str.trim().equals(districtAdapter.getItem(i).toString())) {
+                    // Entries were upper-cased above, so the incoming district is too.
+                    if (str.trim().toUpperCase().equals(districtAdapter.getItem(i).toString())) {
                         sp_district.setSelection(i);
                         break;
                     }
