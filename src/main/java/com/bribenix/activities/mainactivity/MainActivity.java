@@ -1,13 +1,22 @@
 package com.bribenix.activities.mainactivity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.bribenix.R;
+import com.bribenix.activities.notification.NotificationActivity;
+import com.bribenix.fragment.portal.ArticlesFragment;
+import com.bribenix.fragment.portal.ImpLinksFragment;
+import com.bribenix.fragment.videos.DignitariesVideo;
+import com.bribenix.fragment.videos.ExpertVideos;
+import com.bribenix.fragment.videos.InterestVideos;
+import com.bribenix.fragment.videos.OtherVideos;
 import com.bribenix.utilities.common.LocaleHelper;
 
 /**
@@ -32,6 +41,34 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment fragment = null;
+        switch (item.getItemId()) {
+            case R.id.nav_interest_videos:
+                fragment = new InterestVideos();
+                break;
+            case R.id.nav_other_videos:
+                fragment = new OtherVideos();
+                break;
+            case R.id.nav_expert_videos:
+                fragment = new ExpertVideos();
+                break;
+            case R.id.nav_dignitaries_videos:
+                fragment = new DignitariesVideo();
+                break;
+            case R.id.nav_articles:
+                fragment = new ArticlesFragment();
+                break;
+            case R.id.nav_imp_links:
+                fragment = new ImpLinksFragment();
+                break;
+            case R.id.nav_notifications:
+                startActivity(new Intent(this, NotificationActivity.class));
+                return true;
+        }
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.bribenix.R;
+import com.bribenix.utilities.common.CommonUtility;
 import com.bribenix.widget.photoviewer.PhotoView;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class PDFImagesAdapter extends PagerAdapter {
         Log.e("SIXE", String.valueOf(images.get(position)));
 
         Glide.with(context)
-                .load(images.get(position))
+                .load(CommonUtility.contentUrl(images.get(position)))
                 .into(imageView);
         view.addView(imageLayout, 0);
         return imageLayout;

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bribenix.R;
 import com.bribenix.activities.interestresult.VideoPlayer;
 import com.bribenix.model.videourl.MInterestVideo;
+import com.bribenix.utilities.common.CommonUtility;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class VideoInterestAdapter extends RecyclerView.Adapter<VideoInterestAdap
         // The thumbnail name is trimmed before being appended to the base address, so stray
         // whitespace in the data does not reach the URL. A null thumbnail name throws here.
         Glide.with(context)
-                .load("https://media.example/thumb/"+mInterestVideo.getWebthumbnail().trim())
+                .load(CommonUtility.contentUrl("https://media.example/thumb/"+mInterestVideo.getWebthumbnail().trim()))
                 .into(holder.ivThambnail);
 
 

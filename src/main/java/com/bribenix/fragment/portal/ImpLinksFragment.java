@@ -136,26 +136,31 @@ public class ImpLinksFragment extends Fragment {
         fa5 = (TextView) view.findViewById(R.id.fa5);
         fa5.setClickable(true);
         fa5.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.fa5);
         fa5.setText(Html.fromHtml(text));
 
         fa6 = (TextView) view.findViewById(R.id.fa6);
         fa6.setClickable(true);
         fa6.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.fa6);
         fa6.setText(Html.fromHtml(text));
 
         fa7 = (TextView) view.findViewById(R.id.fa7);
         fa7.setClickable(true);
         fa7.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.fa7);
         fa7.setText(Html.fromHtml(text));
 
         hs1 = (TextView) view.findViewById(R.id.hs1);
         hs1.setClickable(true);
         hs1.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.hs1);
         hs1.setText(Html.fromHtml(text));
 
         hs2 = (TextView) view.findViewById(R.id.hs2);
         hs2.setClickable(true);
         hs2.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.hs2);
         hs2.setText(Html.fromHtml(text));
 
         hs3 = (TextView) view.findViewById(R.id.hs3);
@@ -185,13 +190,13 @@ public class ImpLinksFragment extends Fragment {
         tech3 = (TextView) view.findViewById(R.id.tech3);
         tech3.setClickable(true);
         tech3.setMovementMethod(LinkMovementMethod.getInstance());
-        text = getResources().getString(R.string.tech1);
+        text = getResources().getString(R.string.tech3);
         tech3.setText(Html.fromHtml(text));
 
         tech4 = (TextView) view.findViewById(R.id.tech4);
         tech4.setClickable(true);
         tech4.setMovementMethod(LinkMovementMethod.getInstance());
-        text = getResources().getString(R.string.tech2);
+        text = getResources().getString(R.string.tech4);
         tech4.setText(Html.fromHtml(text));
 
         // The us, uni and sc groups below follow the same four steps as above: find the view, make
@@ -464,41 +469,49 @@ public class ImpLinksFragment extends Fragment {
         sc3 = (TextView) view.findViewById(R.id.sc3);
         sc3.setClickable(true);
         sc3.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.sc3);
         sc3.setText(Html.fromHtml(text));
 
         sc4 = (TextView) view.findViewById(R.id.sc4);
         sc4.setClickable(true);
         sc4.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.sc4);
         sc4.setText(Html.fromHtml(text));
 
         sc5 = (TextView) view.findViewById(R.id.sc5);
         sc5.setClickable(true);
         sc5.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.sc5);
         sc5.setText(Html.fromHtml(text));
 
         sc6 = (TextView) view.findViewById(R.id.sc6);
         sc6.setClickable(true);
         sc6.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.sc6);
         sc6.setText(Html.fromHtml(text));
 
         sc7 = (TextView) view.findViewById(R.id.sc7);
         sc7.setClickable(true);
         sc7.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.sc7);
         sc7.setText(Html.fromHtml(text));
 
         sc8 = (TextView) view.findViewById(R.id.sc8);
         sc8.setClickable(true);
         sc8.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.sc8);
         sc8.setText(Html.fromHtml(text));
 
         sc9 = (TextView) view.findViewById(R.id.sc9);
         sc9.setClickable(true);
         sc9.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.sc9);
         sc9.setText(Html.fromHtml(text));
 
         sc10 = (TextView) view.findViewById(R.id.sc10);
         sc10.setClickable(true);
         sc10.setMovementMethod(LinkMovementMethod.getInstance());
+        text = getResources().getString(R.string.sc10);
         sc10.setText(Html.fromHtml(text));
 
 

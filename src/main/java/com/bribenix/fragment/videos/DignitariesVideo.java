@@ -149,11 +149,10 @@ public class DignitariesVideo extends Fragment {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         Gson gson = new Gson();
         Log.e("cdksjvsjn", "44444444444");
-        String json = mPrefs.getString("VIDEOLIST", "");
+        String json = mPrefs.getString("VIDEOLIST", "{}");
         Type type = new TypeToken<MVideosList>() {
         }.getType();
-        // VIDEOLIST must hold a JSON object whose interest and dignitaries lists are both present.
-        // The logging below dereferences the result and both lists, so a missing one throws here.
+        // Before the list is cached, "{}" gives a list object whose lists are empty.
         MVideosList interestlist = gson.fromJson(json, type);
         Log.e("cdksjvsjn", " 5555555555555 InDIGNITORIES VIDEO = " + interestlist.getInterest().size());
         Log.e("cdksjvsjn", " 5555555555555 InDIGNITORIES VIDEO = " + interestlist.getMessagesbydignitaries().size());

@@ -142,11 +142,10 @@ public class ExpertVideos extends Fragment {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         Gson gson = new Gson();
         Log.e("cdksjvsjn", "44444444444");
-        String json = mPrefs.getString("VIDEOLIST", "");
+        String json = mPrefs.getString("VIDEOLIST", "{}");
         Type type = new TypeToken<MVideosList>() {
         }.getType();
-        // Assumes VIDEOLIST holds a JSON object with its interest list present, since that list's
-        // size is logged before returning.
+        // Before the list is cached, "{}" gives a list object whose lists are empty.
         MVideosList interestlist = gson.fromJson(json, type);
         Log.e("cdksjvsjn", " 5555555555555 = " + interestlist.getInterest().size());
         return interestlist;

@@ -301,10 +301,10 @@ public class OtherVideos extends Fragment {
         MVideosList filter;
         Log.e("cdksjvsjn", "44444444444");
         filter = gson.fromJson(
-                mPerfs.getString("VIDEOLIST", ""),
+                mPerfs.getString("VIDEOLIST", "{}"),
                 new TypeToken<MVideosList>(){}.getType());
 
-        // Dereferences the interest list, so a stored object without one throws here.
+        // Before the list is cached, "{}" gives a list object whose lists are empty.
         Log.e("cdksjvsjn", " 5555555555555 = "+filter.getInterestlist().size());
 
         return filter;

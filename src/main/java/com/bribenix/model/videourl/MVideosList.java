@@ -25,6 +25,10 @@ public class MVideosList implements Serializable {
     @Expose
     @SerializedName("other")
     private List<MOtherVideo> other = new ArrayList<>();
+    // Kept so that the cached list still holds the expert videos that ExpertVideos reads.
+    @Expose
+    @SerializedName("messages by experts")
+    private List<MExpertVideo> messagesbyexperts = new ArrayList<>();
 
     public List<MInterestVideo> getInterestlist() {
         return interest;
