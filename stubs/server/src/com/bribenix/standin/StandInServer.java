@@ -101,6 +101,7 @@ public final class StandInServer {
         });
         AppRoutes.register(this);
         ContentRoutes.register(this);
+        LoginRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -1,6 +1,7 @@
 package com.bribenix.activities.mainactivity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -8,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.bribenix.R;
+import com.bribenix.activities.login.LoginActivity;
 import com.bribenix.utilities.common.LocaleHelper;
 
 /**
@@ -32,6 +34,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_login) {
+            startActivity(new Intent(this, LoginActivity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -287,10 +287,10 @@ public class StudentListActivityViewModel extends BaseActivityViewModel {
                                     model.setTestUploadStatus(data.isTestUploadStatus());
                                     filteredList.add(model);
                                     studentCount.set(filteredList.size());
-                                    studentStatusCount.set(getContext().getString(R.string.totalStudentCount) + " : " + String.valueOf(studListTestNotAttempt.size()));
+                                    studentStatusCount.set(getContext().getString(R.string.totalStudentCount) + " : " + String.valueOf(filteredList.size()));
                                 } else {
                                     studentCount.set(filteredList.size());
-                                    studentStatusCount.set(getContext().getString(R.string.totalStudentCount) + " : " + String.valueOf(studListTestNotAttempt.size()));
+                                    studentStatusCount.set(getContext().getString(R.string.totalStudentCount) + " : " + String.valueOf(filteredList.size()));
                                 }
                                 listener.setAdapter(filteredList);
                             }
@@ -306,10 +306,10 @@ public class StudentListActivityViewModel extends BaseActivityViewModel {
                                     model.setTestUploadStatus(data.isTestUploadStatus());
                                     filteredList.add(model);
                                     studentCount.set(filteredList.size());
-                                    studentStatusCount.set(getContext().getString(R.string.totalStudentCount) + " : " + String.valueOf(studListDisplay.size()));
+                                    studentStatusCount.set(getContext().getString(R.string.totalStudentCount) + " : " + String.valueOf(filteredList.size()));
                                 } else {
                                     studentCount.set(filteredList.size());
-                                    studentStatusCount.set(getContext().getString(R.string.totalStudentCount) + " : " + String.valueOf(studListDisplay.size()));
+                                    studentStatusCount.set(getContext().getString(R.string.totalStudentCount) + " : " + String.valueOf(filteredList.size()));
                                 }
                                 listener.setAdapter(filteredList);
                             }

@@ -1,6 +1,8 @@
 package com.bribenix.utilities.webutils.retrofitclient;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bribenix.R;
 import com.bribenix.application.App;
@@ -25,6 +27,9 @@ public class RetrofitClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(context.getString(R.string.server_url))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Replies come on the main thread, as Retrofit does on a device, whatever the
+                    // host's VM is called.
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;
