@@ -103,6 +103,7 @@ public final class StandInServer {
         ContentRoutes.register(this);
         InstituteRoutes.register(this);
         PortalRoutes.register(this);
+        LoginRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.bribenix.R;
+import com.bribenix.activities.login.LoginActivity;
 import com.bribenix.activities.notification.NotificationActivity;
 import com.bribenix.fragment.portal.ArticlesFragment;
 import com.bribenix.fragment.portal.ImpLinksFragment;
@@ -63,6 +64,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case R.id.nav_notifications:
                 startActivity(new Intent(this, NotificationActivity.class));
+                return true;
+            case R.id.nav_login:
+                startActivity(new Intent(this, LoginActivity.class));
                 return true;
         }
         if (fragment != null) {
