@@ -165,7 +165,7 @@ final class InstituteRoutes {
      * The institutes, by name, that teach a trade of the path (of the course and trade when they
      * are not 0), in the district and with the name part when these are given.
      */
-    private static List<JsonObject> matches(StandInServer server, int path, int courseId, int tradeId, String district, String name) {
+    static List<JsonObject> matches(StandInServer server, int path, int courseId, int tradeId, String district, String name) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : seed(server, "institutes")) {
             JsonObject institute = element.getAsJsonObject();

@@ -22,6 +22,8 @@ import com.bribenix.activities.chooseexammode.ChooseExamModeActivity;
 import com.bribenix.activities.examinerInstructins.ExaminerInstructionActivity;
 import com.bribenix.activities.interesttest.InterestTestActivity;
 import com.bribenix.activities.mainactivity.MainActivity;
+import com.bribenix.activities.reports.adminreport.AdminReport;
+import com.bribenix.activities.reports.adminreport.CoordinatorReport;
 import com.bribenix.activities.searchstudentonline.SearchStudentOnlineActivity;
 import com.bribenix.activities.studentlist.StudentListActivity;
 import com.bribenix.activities.testfeedback.FeedbackActivity;
@@ -335,6 +337,14 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                     block_code = output.getBlock_code();
                     boolean is_password_set;
                     is_password_set = output.isIs_password_set();
+                    // An admin or a district coordinator goes to its reports, not to the exam.
+                    if ("admin".equals(output.getRole()) || "coordinator".equals(output.getRole())) {
+                        getContext().getApplicationContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).edit()
+                                .putString("USER_TOKEN", token).putString("DISTRICT", district_code).apply();
+                        getContext().startActivity(new Intent(getContext(), "admin".equals(output.getRole()) ? AdminReport.class : CoordinatorReport.class));
+                        getContext().finish();
+                        return;
+                    }
 
                     MSLogin mSLogin = new MSLogin();
                     mSLogin.setAndroidId(deviceId);

@@ -2,6 +2,7 @@ package com.bribenix.activities.reports.adminreport;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -300,6 +301,18 @@ public class AdminReport extends AppCompatActivity implements ActivityInitialize
                     llSort.setVisibility(View.VISIBLE);
                     getSchoolsData(dist);
                     }
+                return true;
+
+            case R.id.mnuDistrictWiseLogin:
+                startActivity(new Intent(this, DistrictWIseLoginDetailsActivity.class));
+                return true;
+
+            case R.id.mnuDistrictWiseSchool:
+                startActivity(new Intent(this, DistrictWiseSchoolDetailsActivity.class));
+                return true;
+
+            case R.id.mnuInterestReport:
+                startActivity(new Intent(this, SSC_HSC_InterestReport.class));
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -717,7 +730,6 @@ public class AdminReport extends AppCompatActivity implements ActivityInitialize
     @Override
     public void onBackPressed() {
         // Pressing back also asks whether to log out, using the stored token.
-        super.onBackPressed();
         SharedPreferences prefs = getSharedPreferences("BRIBENIX", MODE_PRIVATE);
         String tokan=prefs.getString("USER_TOKEN","");
         logoutCustomDialog(getString(R.string.app_title),getString(R.string.msgConfirmLogout),tokan);

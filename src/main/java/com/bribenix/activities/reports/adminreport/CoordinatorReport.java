@@ -174,7 +174,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
                                     public int compare(MSchoolsData lhs, MSchoolsData rhs) {
                                         // rhs is compared to lhs, so the order is descending. For
                                         // example, devices 3, 10 and 7 come out as 10, 7, 3.
-                                        return Long.valueOf(rhs.getTotaldevice()).compareTo(lhs.getTotaldevice());
+                                        return Long.compare(rhs.getTotaldevice(), lhs.getTotaldevice());
                                     }
                                 });
                                 ivSort.setImageResource(R.drawable.ic_filtered);
@@ -597,9 +597,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
     }
     @Override
     public void onBackPressed() {
-        // The default back handling runs first. The logout confirmation is then shown with the
-        // stored token.
-        super.onBackPressed();
+        // Back asks whether to log out, with the stored token.
         String uToken=getSharedPreferences("BRIBENIX",0).getString("USER_TOKEN","");
         logoutCustomDialog(getString(R.string.app_title), getString(R.string.msgConfirmLogout),uToken);
     }

@@ -205,7 +205,7 @@ public class DistrictWIseLoginDetailsActivity extends AppCompatActivity implemen
                                         DialogManager.alertDialog(DistrictWIseLoginDetailsActivity.this, DistrictWIseLoginDetailsActivity.this.getString(R.string.app_title), getString(R.string.msgSourceisrequired));
                                         break;
                                     case "institute not found":
-                                        DialogManager.alertDialog(DistrictWIseLoginDetailsActivity.this, DistrictWIseLoginDetailsActivity.this.getString(R.string.app_title), getString(R.string.msgInstitutenotfound));
+                                        DialogManager.alertDialog(DistrictWIseLoginDetailsActivity.this, DistrictWIseLoginDetailsActivity.this.getString(R.string.app_title), getString(R.string.msgInstituteNotFound));
                                         break;
                                     default:
                                         DialogManager.alertDialog(DistrictWIseLoginDetailsActivity.this, DistrictWIseLoginDetailsActivity.this.getString(R.string.app_title), getString(R.string.msgTryagain));
