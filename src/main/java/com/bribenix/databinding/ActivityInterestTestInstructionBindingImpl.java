@@ -11,10 +11,11 @@ import com.bribenix.R;
 import com.bribenix.activities.interesttest.InterestTestInstructionViewModel;
 
 /**
- * The instruction layout binds no expressions: its six views are found by id and the view model
- * is only stored, so a rebind only clears the dirty flag.
+ * Binds activity_interest_test_instruction to InterestTestInstructionViewModel: the start button
+ * calls onStartExamClick and the cancel button onCancelClick. The view model is read when a button
+ * is clicked, so a new one needs no rebind. Flag bits: 0x1 view model replaced, 0x2 full rebind.
  */
-public class ActivityInterestTestInstructionBindingImpl extends ActivityInterestTestInstructionBinding {
+public class ActivityInterestTestInstructionBindingImpl extends ActivityInterestTestInstructionBinding implements com.bribenix.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,13 +23,18 @@ public class ActivityInterestTestInstructionBindingImpl extends ActivityInterest
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.btnCancle, 1);
-        sViewsWithIds.put(R.id.btnStartExam, 2);
+        // Slots 1 and 2 are the two buttons, found by their binding tags.
         sViewsWithIds.put(R.id.chkInstruction, 3);
         sViewsWithIds.put(R.id.llContainer, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
         sViewsWithIds.put(R.id.tvInstruction, 6);
     }
+
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback9;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback10;
 
     public ActivityInterestTestInstructionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -43,15 +49,20 @@ public class ActivityInterestTestInstructionBindingImpl extends ActivityInterest
             , (android.support.v7.widget.Toolbar) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
+        this.btnCancle.setTag(null);
+        this.btnStartExam.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback9 = new com.bribenix.generated.callback.OnClickListener(this, 1);
+        mCallback10 = new com.bribenix.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -76,6 +87,11 @@ public class ActivityInterestTestInstructionBindingImpl extends ActivityInterest
     @Override
     public void setViewModel(@Nullable InterestTestInstructionViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -85,8 +101,32 @@ public class ActivityInterestTestInstructionBindingImpl extends ActivityInterest
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The click listeners are installed once, on the first pass.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.btnStartExam.setOnClickListener(mCallback9);
+            this.btnCancle.setOnClickListener(mCallback10);
+        }
+    }
+
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // With no view model the click is ignored.
+        InterestTestInstructionViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1:
+                viewModel.onStartExamClick();
+                break;
+            case 2:
+                viewModel.onCancelClick();
+                break;
         }
     }
     // dirty flag

@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,8 @@ public class StudentListActivityViewModel extends BaseActivityViewModel {
     private AppDatabase db;
     private String strSearch = "";
     private List<MSStudentTestData> studentExamDataForUpload;
+    // Seat numbers the server does not know; their tests stay pending and are not sent again.
+    private List<String> seatsNotFound = new ArrayList<>();
     String latitude, longitude;
     private String isOnlineMode;
     boolean isOnline;
@@ -564,19 +567,26 @@ public class StudentListActivityViewModel extends BaseActivityViewModel {
     /**
      * This is one step of the upload loop. It re-queries pending rows each time and calls
      * uploadExamData while any are left. When none are left it hides the progress dialog,
-     * refreshes the counts and the margin, and reports success.
+     * refreshes the counts and the margin, and reports success, or the seat numbers the server
+     * did not know.
      */
     private void isExamUploaded() {
         try {
             studentExamDataForUpload = new ArrayList<>();
-            studentExamDataForUpload = db.studentTestDataDao().getStudentTestDataForUpload(schoolId);
+            for (MSStudentTestData pending : db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId)) {
+                if (!seatsNotFound.contains(pending.getStudentId())) {
+                    studentExamDataForUpload.add(pending);
+                }
+            }
             if (studentExamDataForUpload.size() > 0) {
                 uploadExamData();
             } else {
                 listener.hideDialog();
                 getRefreshReport();
                 checkPendingUpload();
-                DialogManager.alertDialog(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgDataUploadSuccessfully));
+                DialogManager.alertDialog(getContext(), getContext().getString(R.string.app_name), seatsNotFound.isEmpty()
+                        ? getContext().getString(R.string.msgDataUploadSuccessfully)
+                        : getContext().getString(R.string.msgSeatNumberNotExists, TextUtils.join(", ", seatsNotFound)));
                 Log.e("Exam Data Uploaded", "Exam Data Uploaded");
             }
         } catch (Exception e) {
@@ -633,9 +643,13 @@ public class StudentListActivityViewModel extends BaseActivityViewModel {
             public void onFailure(String error) {
                 switch (error) {
                     case "seat number does not exists":
+                        // Left out of the next passes, which go on with the other pending tests.
+                        seatsNotFound.add(studentExamDataForUpload.get(0).getStudentId());
                         isExamUploaded();
                         break;
                     default:
+                        // Any other failure ends the loop, so its progress dialog closes too.
+                        listener.hideDialog();
                         break;
                 }
             }

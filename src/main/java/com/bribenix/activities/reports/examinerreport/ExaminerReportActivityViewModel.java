@@ -8,6 +8,7 @@ import android.databinding.ObservableField;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,6 +48,8 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
     private ArrayAdapter<String> adaptStudentFilter;
     private ArrayList<String> alStudentFilter;
     private List<MSStudentTestData> studentExamDataForUpload;
+    // Seat numbers the server does not know; their tests stay pending and are not sent again.
+    private List<String> seatsNotFound = new ArrayList<>();
     private List<MSStudentTestData> studentList;
     public ObservableField<Integer> studentCount, pendingUploadCount;
     public ObservableField<String> studentStatusCount;
@@ -300,14 +303,20 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
         // returns no rows.
         try {
             studentExamDataForUpload = new ArrayList<>();
-            studentExamDataForUpload = db.studentTestDataDao().getStudentTestDataForUpload(schoolId);
+            for (MSStudentTestData pending : db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId)) {
+                if (!seatsNotFound.contains(pending.getStudentId())) {
+                    studentExamDataForUpload.add(pending);
+                }
+            }
             if (studentExamDataForUpload.size() > 0) {
                 uploadExamData();
             } else {
                 listener.hideDialog();
                 checkPendingUpload();
                 getRefreshReport();
-                DialogManager.alertDialog(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgDataUploadSuccessfully));
+                DialogManager.alertDialog(getContext(), getContext().getString(R.string.app_name), seatsNotFound.isEmpty()
+                        ? getContext().getString(R.string.msgDataUploadSuccessfully)
+                        : getContext().getString(R.string.msgSeatNumberNotExists, TextUtils.join(", ", seatsNotFound)));
                 Log.e("Exam Data Uploaded", "Exam Data Uploaded");
             }
         } catch (Exception e) {
@@ -360,6 +369,8 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
                 // chain.
                 switch (msg) {
                     case "seat number does not exists":
+                        // Left out of the next passes, which go on with the other pending tests.
+                        seatsNotFound.add(studentExamDataForUpload.get(0).getStudentId());
                         isExamUploaded();
                         break;
                 }
