@@ -105,6 +105,7 @@ public final class StandInServer {
         PortalRoutes.register(this);
         LoginRoutes.register(this);
         ReportRoutes.register(this);
+        TestRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
