@@ -50,6 +50,11 @@ public class AppHost {
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
                 intent = shadowOf(activity).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    // A system screen, such as the permission request; the app's screen stays.
+                    System.out.println("== system: " + intent.getAction());
+                    intent = null;
+                }
             }
             System.out.println("== screen: " + screen.getName());
             print(activity.getWindow().getDecorView());

@@ -104,6 +104,7 @@ public final class StandInServer {
         InstituteRoutes.register(this);
         PortalRoutes.register(this);
         LoginRoutes.register(this);
+        HomeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import com.bribenix.R;
 import com.bribenix.activities.login.LoginActivity;
 import com.bribenix.activities.notification.NotificationActivity;
+import com.bribenix.fragment.home.HomeFragment;
 import com.bribenix.fragment.portal.ArticlesFragment;
 import com.bribenix.fragment.portal.ImpLinksFragment;
 import com.bribenix.fragment.videos.DignitariesVideo;
@@ -32,6 +33,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragment()).commit();
     }
 
     @Override
@@ -44,6 +46,9 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         Fragment fragment = null;
         switch (item.getItemId()) {
+            case R.id.nav_home:
+                fragment = new HomeFragment();
+                break;
             case R.id.nav_interest_videos:
                 fragment = new InterestVideos();
                 break;

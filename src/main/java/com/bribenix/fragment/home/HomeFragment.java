@@ -56,6 +56,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.bribenix.R;
+import com.bribenix.activities.interestresult.KalAhawal;
 import com.bribenix.activities.interestresult.SearchInstitute;
 import com.bribenix.activities.interestresult.StudentDetails;
 import com.bribenix.activities.interestresult.VideoPlayer;
@@ -642,7 +643,7 @@ public class HomeFragment extends Fragment {
 
             Retrofit retrofitClient = RetrofitClient.getClient();
             API interfaceAPIs = retrofitClient.create(API.class);
-            Call<MStudentResultRoot> callAPI = interfaceAPIs.getResult("APP", result);
+            Call<MStudentResultRoot> callAPI = interfaceAPIs.getAptitudeResult("APP", result);
             callAPI.enqueue(new Callback<MStudentResultRoot>() {
                 @Override
                 public void onResponse(@NonNull Call<MStudentResultRoot> call, @NonNull Response<MStudentResultRoot> response) {
@@ -867,9 +868,9 @@ public class HomeFragment extends Fragment {
 
 
     private void launchAptiResultActivity() {
-        Intent intent = null;
+        Intent intent = new Intent(getActivity(), KalAhawal.class);
         try {
-            intent.putExtra("aptiHashMap", hmap);
+            intent.putExtra("hashMap", hmap);
 
             Bundle extras = new Bundle();
             extras.putString("sscno", seatNo);
@@ -1382,9 +1383,8 @@ public class HomeFragment extends Fragment {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         Gson g = new Gson();
         Log.e("cdksjvsjn", "44444444444");
-        // With nothing stored, the default "" makes Gson return null, so callers must handle a
-        // null result before reading from it.
-        return g.fromJson(sp.getString("VIDEOLIST", ""), new TypeToken<MVideosList>() {
+        // Before the list is cached, "{}" gives a list object whose lists are empty.
+        return g.fromJson(sp.getString("VIDEOLIST", "{}"), new TypeToken<MVideosList>() {
         }.getType());
     }
 
