@@ -2,6 +2,7 @@ package com.bribenix.fragment.videos;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -66,6 +67,10 @@ public class VideosTest {
 
     @Test
     public void listsOpenEmptyBeforeAnythingIsCached() {
+        // Offline, with the list marked as fetched, the home screen asks for no list to cache.
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("videoList", Context.MODE_PRIVATE).edit().putBoolean("is_video_list_get", true).commit();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int entry : new int[]{R.id.nav_interest_videos, R.id.nav_other_videos, R.id.nav_expert_videos, R.id.nav_dignitaries_videos}) {
             assertEquals(0, open(main, entry).getAdapter().getItemCount());
