@@ -171,6 +171,9 @@ public class InstituteSearchTest {
         SearchInstitute search = Robolectric.buildActivity(SearchInstitute.class, intent).setup().get();
         StandIn.waitUntil(() -> items(search.findViewById(R.id.sp_course)).size() > 1
                 && items(search.findViewById(R.id.sp_district)).size() > 1);
+        // The screen may ask for the courses more than once; let a late list land before a pick.
+        long settled = System.currentTimeMillis() + 300;
+        StandIn.waitUntil(() -> System.currentTimeMillis() > settled);
         return search;
     }
 
