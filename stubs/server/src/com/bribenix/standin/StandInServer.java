@@ -106,6 +106,7 @@ public final class StandInServer {
         LoginRoutes.register(this);
         ReportRoutes.register(this);
         TestRoutes.register(this);
+        HomeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
