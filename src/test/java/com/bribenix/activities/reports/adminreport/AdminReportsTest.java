@@ -120,9 +120,13 @@ public class AdminReportsTest {
         assertEquals(View.GONE, report.findViewById(R.id.llSort).getVisibility());
 
         RecyclerView districts = report.findViewById(R.id.rvAdminReport);
+        int asked = server.calls().size();
         districts.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(getMainLooper()).idle();
-        StandIn.waitUntil(() -> text(report, R.id.tvSchoolTotal).equals("Total schools: 4"));
+        // Picking the district asks for its schools twice; the block filter waits for both replies.
+        StandIn.waitUntil(() -> server.calls().subList(asked, server.calls().size()).stream()
+                .filter("POST schooldata/"::equals).count() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Total schools: 4", text(report, R.id.tvSchoolTotal));
         assertEquals("Riverside", ((Spinner) report.findViewById(R.id.spSelectDistrict)).getSelectedItem());
         assertEquals("Riverside Public School", cell(report, R.id.rvAdminReport, 0, R.id.tvSchoolName));
 
