@@ -13,6 +13,7 @@ import com.bribenix.R;
 import com.bribenix.activities.login.LoginActivity;
 import com.bribenix.activities.notification.NotificationActivity;
 import com.bribenix.fragment.home.HomeFragment;
+import com.bribenix.fragment.languagesettings.SettingsFragment;
 import com.bribenix.fragment.portal.ArticlesFragment;
 import com.bribenix.fragment.portal.ImpLinksFragment;
 import com.bribenix.fragment.videos.DignitariesVideo;
@@ -66,6 +67,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case R.id.nav_imp_links:
                 fragment = new ImpLinksFragment();
+                break;
+            case R.id.nav_language:
+                fragment = new SettingsFragment();
                 break;
             case R.id.nav_notifications:
                 startActivity(new Intent(this, NotificationActivity.class));

@@ -2,7 +2,6 @@ package com.bribenix.utilities.common;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 
 import java.util.Locale;
 
@@ -18,16 +17,14 @@ public class LocaleHelper {
     }
 
     /**
-     * Updates the resources of the given context and returns a context for the same language.
+     * Makes the language the default and returns a context whose resources are in it. The given
+     * context's own resources are left as they are: they may be shared with other contexts.
      */
-    @SuppressWarnings("deprecation")
     public static Context setLocale(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
-        Resources resources = context.getResources();
-        Configuration configuration = new Configuration(resources.getConfiguration());
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return context.createConfigurationContext(configuration);
     }
 }

@@ -15,6 +15,7 @@ import com.bribenix.StandIn;
 import com.bribenix.activities.mainactivity.MainActivity;
 import com.bribenix.standin.StandInServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstituteSearchTest {
+
+    /** The English texts below are those of a user who chose English (Gujarati is the default). */
+    @Before
+    public void chooseEnglish() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LANGUAGE", 0).edit().putString("LANG", "en").commit();
+    }
 
     @Test
     public void filtersComeFromTheServerAndSearchNeedsACourseOrAName() {

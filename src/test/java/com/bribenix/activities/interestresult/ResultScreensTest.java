@@ -12,6 +12,7 @@ import com.bribenix.standin.StandInServer;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreensTest {
+
+    /** The English texts below are those of a user who chose English (Gujarati is the default). */
+    @Before
+    public void chooseEnglish() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LANGUAGE", 0).edit().putString("LANG", "en").commit();
+    }
 
     /** The extras of HomeFragment's launchers: the marks under "hashMap", the rest in a bundle. */
     private static Intent launch(Class<?> screen) {

@@ -162,7 +162,7 @@ public class HomeFragmentTest {
         main.findViewById(R.id.tvHealtScience).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchInstitute.class.getName(), search.getComponent().getClassName());
-        assertEquals(app.getString(R.string.arti5), search.getStringExtra("interest"));
+        assertEquals(main.getString(R.string.arti5), search.getStringExtra("interest"));
 
         MainActivity again = home();
         StandIn.waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("VIDEOLIST"));
