@@ -21,7 +21,7 @@ final class HomeRoutes {
 
     static void register(StandInServer server) {
         server.route("POST", "result/", request -> {
-            String seat = request.body.has("seatnumber") ? request.body.get("seatnumber").getAsString().trim() : "";
+            String seat = StandInServer.text(request.body, "seatnumber").trim();
             if (seat.isEmpty()) {
                 return StandInServer.Reply.envelope(400, false, "seatnumber value is required", null);
             }

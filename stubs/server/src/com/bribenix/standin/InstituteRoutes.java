@@ -45,9 +45,9 @@ final class InstituteRoutes {
         server.portal("alldistrict", request -> ok(one("alldistrict", seed(server, "districts"))));
         for (int path = 1; path <= 2; path++) {
             final int p = path;
-            server.portal(p == 1 ? "interestWCourse" : "hInterestWCourse", request -> courses(server, body(request), p));
-            server.portal(p == 1 ? "courseWtrade" : "hCourseWiseTrades", request -> trades(server, body(request), p));
-            server.portal(p == 1 ? "institute" : "hInstituteWDetails", request -> details(server, body(request), p));
+            server.portal(p == 1 ? "interestWCourse" : "hInterestWCourse", request -> courses(server, request.content(), p));
+            server.portal(p == 1 ? "courseWtrade" : "hCourseWiseTrades", request -> trades(server, request.content(), p));
+            server.portal(p == 1 ? "institute" : "hInstituteWDetails", request -> details(server, request.content(), p));
             for (String[] search : SEARCHES) {
                 server.portal(search[p - 1], request -> search(server, request, p, search[2]));
             }
@@ -98,12 +98,12 @@ final class InstituteRoutes {
 
     /** One page of the institutes that match the filters this activity reads. */
     private static StandInServer.Reply search(StandInServer server, StandInServer.Request request, int path, String filters) {
-        JsonObject body = body(request);
+        JsonObject body = request.content();
         List<JsonObject> found = matches(server, path,
                 filters.contains("course") ? number(body, "courseid") : 0,
                 filters.contains("trade") ? number(body, "tradeid") : 0,
-                filters.contains("district") ? text(body, "districtname") : null,
-                filters.contains("name") ? text(body, "institutesearch") : null);
+                filters.contains("district") ? StandInServer.text(body, "districtname") : null,
+                filters.contains("name") ? StandInServer.text(body, "institutesearch") : null);
         int page = Integer.parseInt(request.query.getOrDefault("page", "1"));
         int from = (page - 1) * PAGE_SIZE;
         if (page < 1 || page > 1 && from >= found.size()) {
@@ -223,17 +223,9 @@ final class InstituteRoutes {
         return object;
     }
 
-    private static JsonObject body(StandInServer.Request request) {
-        return request.body.has("body") ? request.body.getAsJsonObject("body") : request.body;
-    }
-
     /** An int of the body; 0, as the app sends an id it has not set, when absent. */
     private static int number(JsonObject body, String key) {
         return body.has(key) ? body.get(key).getAsInt() : 0;
-    }
-
-    private static String text(JsonObject body, String key) {
-        return body.has(key) ? body.get(key).getAsString() : "";
     }
 
     private static StandInServer.Reply ok(JsonObject data) {

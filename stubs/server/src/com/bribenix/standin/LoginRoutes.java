@@ -25,8 +25,8 @@ final class LoginRoutes {
 
     static void register(StandInServer server) {
         server.route("POST", "login/", request -> {
-            String index = string(request.body, "school_index");
-            String password = string(request.body, "password");
+            String index = StandInServer.text(request.body, "school_index");
+            String password = StandInServer.text(request.body, "password");
             JsonObject school = school(server, index);
             if (school == null || !school.get("password").getAsString().equals(password)) {
                 return StandInServer.Reply.envelope(401, false, "school_index or password does not exist", null);
@@ -83,9 +83,5 @@ final class LoginRoutes {
             }
         }
         return null;
-    }
-
-    private static String string(JsonObject body, String key) {
-        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }
 }

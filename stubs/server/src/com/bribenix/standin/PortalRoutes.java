@@ -2,8 +2,6 @@ package com.bribenix.standin;
 
 import com.google.gson.JsonElement;
 
-import java.io.InputStream;
-
 /**
  * STAND-IN routes for the portal: the video list (POST gjcareermitraportal/ "videoUrls") from
  * portal.json, the article PDFs (a three-page article.pdf for each name in its "articles") and the
@@ -18,16 +16,8 @@ final class PortalRoutes {
         server.portal("videoUrls", request -> StandInServer.Reply.envelope(200, true, "success",
                 server.data("portal").get("videoUrls")));
         for (JsonElement article : server.data("portal").getAsJsonArray("articles")) {
-            server.route("GET", "reports/" + article.getAsString(), file("application/pdf", "article.pdf"));
+            server.route("GET", "reports/" + article.getAsString(), request -> StandInServer.Reply.file("application/pdf", "article.pdf"));
         }
-        server.route("GET", "videos/", file("video/mp4", "placeholder.mp4"));
-    }
-
-    private static StandInServer.Route file(String type, String name) {
-        return request -> {
-            try (InputStream in = PortalRoutes.class.getResourceAsStream("/standin/" + name)) {
-                return new StandInServer.Reply(200, type, in.readAllBytes());
-            }
-        };
+        server.route("GET", "videos/", request -> StandInServer.Reply.file("video/mp4", "placeholder.mp4"));
     }
 }

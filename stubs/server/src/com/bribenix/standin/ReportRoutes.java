@@ -120,7 +120,6 @@ final class ReportRoutes {
     }
 
     private static String district(StandInServer.Request request) {
-        JsonObject body = request.body.has("body") ? request.body.getAsJsonObject("body") : request.body;
-        return body.has("district") ? body.get("district").getAsString() : "";
+        return StandInServer.text(request.content(), "district");
     }
 }

@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -48,6 +47,11 @@ public final class StandInServer {
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
+
+        /** The object the app wraps under "body", else the body itself. */
+        public JsonObject content() {
+            return body.has("body") ? body.getAsJsonObject("body") : body;
+        }
     }
 
     /** A reply: a status code and a body with its content type. */
@@ -60,6 +64,11 @@ public final class StandInServer {
             this.code = code;
             this.contentType = contentType;
             this.body = body;
+        }
+
+        /** The seed file stubs/server/data/NAME, as it is. */
+        public static Reply file(String contentType, String name) throws IOException {
+            return new Reply(200, contentType, read(name));
         }
 
         public static Reply json(int code, Object value) {
@@ -95,8 +104,7 @@ public final class StandInServer {
     private StandInServer(int port) throws IOException {
         // Many calls post to this one path and are told apart by "activity" in their "body".
         route("POST", "gjcareermitraportal/", request -> {
-            JsonObject body = request.body.has("body") ? request.body.getAsJsonObject("body") : request.body;
-            Route route = body.has("activity") ? portal.get(body.get("activity").getAsString()) : null;
+            Route route = portal.get(text(request.content(), "activity"));
             return route == null ? Reply.envelope(400, false, "json key error", null) : route.handle(request);
         });
         AppRoutes.register(this);
@@ -143,8 +151,8 @@ public final class StandInServer {
     /** The seed data file stubs/server/data/NAME.json, read once. */
     public synchronized JsonObject data(String name) {
         return data.computeIfAbsent(name, key -> {
-            try (InputStream in = StandInServer.class.getResourceAsStream("/standin/" + key + ".json")) {
-                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            try {
+                return JsonParser.parseString(new String(read(key + ".json"), StandardCharsets.UTF_8)).getAsJsonObject();
             } catch (IOException | NullPointerException e) {
                 throw new IllegalStateException("no seed data " + key, e);
             }
@@ -194,6 +202,17 @@ public final class StandInServer {
                 return route;
             }
             key = key.substring(0, cut + 1);
+        }
+    }
+
+    /** A text value of a request body, "" when it is absent. */
+    public static String text(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+    }
+
+    private static byte[] read(String name) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("/standin/" + name)) {
+            return in.readAllBytes();
         }
     }
 

@@ -27,7 +27,7 @@ final class TestRoutes {
             if (school == null) {
                 return StandInServer.Reply.envelope(401, false, "token not found", null);
             }
-            String seat = request.body.has("seat_no") ? request.body.get("seat_no").getAsString() : "";
+            String seat = StandInServer.text(request.body, "seat_no");
             for (JsonElement element : school.getAsJsonArray("students")) {
                 JsonObject student = element.getAsJsonObject();
                 if (student.get("seat_no").getAsString().equals(seat)) {
