@@ -1,6 +1,8 @@
 package com.bribenix;
 
+import android.app.Activity;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.bribenix.standin.StandInServer;
 
@@ -24,6 +26,17 @@ public final class StandIn {
     public static StandInServer server() {
         Uri url = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url));
         return StandInServer.startOnce(url.getPort());
+    }
+
+    /** The class name of the screen the activity has started. */
+    public static String nextScreen(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The text of a TextView, once the main looper has run what is due. */
+    public static String text(Activity activity, int id) {
+        shadowOf(getMainLooper()).idle();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static void waitUntil(BooleanSupplier condition) {

@@ -61,15 +61,6 @@ public class InterestTestTest {
         prefs = app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
     }
 
-    private static String nextScreen(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        shadowOf(getMainLooper()).idle();
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** A student of 24.101 whose test is done when count is 140. */
     private void student(String seat, int count) {
         MSStudentTestData row = new MSStudentTestData();
@@ -120,7 +111,7 @@ public class InterestTestTest {
         rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.llRoot).performClick();
         assertEquals("ASHA PATEL", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsgStudName)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertEquals(ChooseLanguageForTestActivity.class.getName(), nextScreen(list));
+        assertEquals(ChooseLanguageForTestActivity.class.getName(), StandIn.nextScreen(list));
         assertEquals("A1000001", prefs.getString("STUDENT_ID", ""));
 
         ChooseLanguageForTestActivity language = Robolectric.buildActivity(ChooseLanguageForTestActivity.class).setup().get();
@@ -131,7 +122,7 @@ public class InterestTestTest {
         language.findViewById(R.id.btnSetLang).performClick();
         assertEquals("hi", app.getSharedPreferences("TESTLANGUAGE", Context.MODE_PRIVATE).getString("TESTLANGSRC", ""));
         assertEquals("hi", app.getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).getString("LANG", ""));
-        assertEquals(InterestTestInstructionActivity.class.getName(), nextScreen(language));
+        assertEquals(InterestTestInstructionActivity.class.getName(), StandIn.nextScreen(language));
     }
 
     @Test
@@ -153,7 +144,7 @@ public class InterestTestTest {
         instructions = Robolectric.buildActivity(InterestTestInstructionActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         instructions.findViewById(R.id.btnCancle).performClick();
-        assertEquals(StudentListActivity.class.getName(), nextScreen(instructions));
+        assertEquals(StudentListActivity.class.getName(), StandIn.nextScreen(instructions));
     }
 
     @Test
@@ -162,14 +153,14 @@ public class InterestTestTest {
         testLanguage("hi");
         prefs.edit().putLong("exam_start_time", System.currentTimeMillis() - 90_000).apply();
         InterestTestActivity test = Robolectric.buildActivity(InterestTestActivity.class).setup().get();
-        assertTrue(text(test, R.id.tvQuestion).startsWith("प्रश्न "));
+        assertTrue(StandIn.text(test, R.id.tvQuestion).startsWith("प्रश्न "));
 
         test.findViewById(R.id.btnNextQue).performClick();
         assertEquals(app.getString(R.string.msgSelectOneOpt), ShadowToast.getTextOfLatestToast());
         answer(test, 1);
         assertEquals(1, savedAnswers().size());
         answer(test, 138);
-        assertEquals(app.getString(R.string.btn_exam_finish), text(test, R.id.btnNextQue));
+        assertEquals(app.getString(R.string.btn_exam_finish), StandIn.text(test, R.id.btnNextQue));
         answer(test, 1);
         assertEquals(app.getString(R.string.msgSuccessExam), alertMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
@@ -185,7 +176,7 @@ public class InterestTestTest {
         assertTrue(row.getInterestTestElapsedTime() >= 90 && row.getInterestTestElapsedTime() < 200);
         assertEquals("", prefs.getString("EXAM_DATA", null));
         assertFalse(app.getSharedPreferences("TESTSOURCE", Context.MODE_PRIVATE).getBoolean("FEEDBACK", true));
-        assertEquals(FeedbackActivity.class.getName(), nextScreen(test));
+        assertEquals(FeedbackActivity.class.getName(), StandIn.nextScreen(test));
     }
 
     @Test
@@ -201,10 +192,10 @@ public class InterestTestTest {
         InterestTestActivity test = Robolectric.buildActivity(InterestTestActivity.class, resume).setup().get();
         assertEquals("STUDENT A1000001" + app.getString(R.string.msgExamCountinue), alertMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertEquals("4", text(test, R.id.tvQuesId));
-        assertFalse(text(test, R.id.tvQuestion).matches("Question [123] .*"));
+        assertEquals("4", StandIn.text(test, R.id.tvQuesId));
+        assertFalse(StandIn.text(test, R.id.tvQuestion).matches("Question [123] .*"));
         answer(test, 136);
-        assertEquals(app.getString(R.string.btn_exam_finish), text(test, R.id.btnNextQue));
+        assertEquals(app.getString(R.string.btn_exam_finish), StandIn.text(test, R.id.btnNextQue));
         answer(test, 1);
         assertEquals(app.getString(R.string.msgSuccessExam), alertMessage());
         assertEquals(140, savedAnswers().size());
@@ -220,7 +211,7 @@ public class InterestTestTest {
         alertMessage();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         assertEquals("", prefs.getString("EXAM_DATA", null));
-        assertEquals(StudentListActivity.class.getName(), nextScreen(test));
+        assertEquals(StudentListActivity.class.getName(), StandIn.nextScreen(test));
 
         // All 140 answered but not stored: the completion dialog comes again and stores them.
         Map<String, Integer> all = new HashMap<>();
@@ -234,12 +225,12 @@ public class InterestTestTest {
         assertEquals(app.getString(R.string.msgSuccessExam), alertMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(140, dao.getAllStudentsTestData("24.101").get(0).getInterestTestAttemptCount());
-        assertEquals(FeedbackActivity.class.getName(), nextScreen(test));
+        assertEquals(FeedbackActivity.class.getName(), StandIn.nextScreen(test));
 
         // Stored but without feedback: the next login says so and opens the feedback.
         LoginActivity login = logIn("24", "101", "exam101");
         assertEquals("STUDENT A1000001" + app.getString(R.string.msgNotFeedback), alertMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertEquals(FeedbackActivity.class.getName(), nextScreen(login));
+        assertEquals(FeedbackActivity.class.getName(), StandIn.nextScreen(login));
     }
 }

@@ -60,15 +60,6 @@ public class ExaminerScreensTest {
                 .putBoolean("isModeSet", true).putBoolean("isOnline", online).apply();
     }
 
-    private static String nextScreen(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        shadowOf(getMainLooper()).idle();
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView.Adapter<?> adapter(android.app.Activity activity, int list) {
         return ((RecyclerView) activity.findViewById(list)).getAdapter();
     }
@@ -82,7 +73,7 @@ public class ExaminerScreensTest {
         ChooseExamModeActivity mode = Robolectric.buildActivity(ChooseExamModeActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         mode.findViewById(R.id.btnOnlineExam).performClick();
-        assertEquals(SearchStudentOnlineActivity.class.getName(), nextScreen(mode));
+        assertEquals(SearchStudentOnlineActivity.class.getName(), StandIn.nextScreen(mode));
         SharedPreferences examMode = app.getSharedPreferences("examMode", Context.MODE_PRIVATE);
         assertTrue(examMode.getBoolean("isOnline", false));
 
@@ -91,7 +82,7 @@ public class ExaminerScreensTest {
         mode.findViewById(R.id.btnOfflineExam).performClick();
         assertEquals(app.getString(R.string.lblExamConductInstr), alertMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertEquals(StudentListActivity.class.getName(), nextScreen(mode));
+        assertEquals(StudentListActivity.class.getName(), StandIn.nextScreen(mode));
         assertTrue(examMode.getBoolean("isModeSet", false));
         assertFalse(examMode.getBoolean("isOnline", false));
     }
@@ -106,15 +97,15 @@ public class ExaminerScreensTest {
         // The student who has taken the test already is not stored again.
         assertEquals(3, adapter(list, R.id.rvStudentList).getItemCount());
         assertEquals(3, AppDatabase.getAppDatabase(app).studentTestDataDao().getAllStudentsTestData("24.101").size());
-        assertEquals("Total students : 3", text(list, R.id.tvStudentCount));
+        assertEquals("Total students : 3", StandIn.text(list, R.id.tvStudentCount));
 
         ((EditText) list.findViewById(R.id.etSearch)).setText("dhruv");
         assertEquals(1, adapter(list, R.id.rvStudentList).getItemCount());
-        assertEquals("Total students : 1", text(list, R.id.tvStudentCount));
+        assertEquals("Total students : 1", StandIn.text(list, R.id.tvStudentCount));
 
         list.findViewById(R.id.ivSort).performClick();
         pickFilter(1);
-        assertEquals("Data uploaded : 0", text(list, R.id.tvStudentCount));
+        assertEquals("Data uploaded : 0", StandIn.text(list, R.id.tvStudentCount));
         assertEquals(View.VISIBLE, list.findViewById(R.id.llWarning).getVisibility());
     }
 
@@ -159,7 +150,7 @@ public class ExaminerScreensTest {
         dao.updateStudentTestUploadStatus(true, "A1000001");
 
         ExaminerReportActivity report = Robolectric.buildActivity(ExaminerReportActivity.class).setup().get();
-        assertEquals("All students : 3", text(report, R.id.tvStudentCount));
+        assertEquals("All students : 3", StandIn.text(report, R.id.tvStudentCount));
         RecyclerView list = report.findViewById(R.id.rvReport);
         assertEquals(3, list.getAdapter().getItemCount());
         // Students who have not attempted come first; the attempted and uploaded one is last.
@@ -174,7 +165,7 @@ public class ExaminerScreensTest {
         long now = SystemClock.uptimeMillis();
         type.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         pickFilter(3);
-        assertEquals("Test not attempted : 2", text(report, R.id.tvStudentCount));
+        assertEquals("Test not attempted : 2", StandIn.text(report, R.id.tvStudentCount));
         assertEquals(app.getString(R.string.repStudExamNotAttempt), type.getText().toString());
     }
 
@@ -188,7 +179,7 @@ public class ExaminerScreensTest {
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(search.isFinishing());
-        assertEquals(LoginActivity.class.getName(), nextScreen(search));
+        assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(search));
 
         examMode(false);
         app.getSharedPreferences("getStudList", Context.MODE_PRIVATE).edit().putBoolean("isStudListGet", true).apply();
@@ -196,6 +187,6 @@ public class ExaminerScreensTest {
         list.onBackPressed();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), nextScreen(list));
+        assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(list));
     }
 }
