@@ -17,7 +17,8 @@ final class AppRoutes {
         server.route("GET", "examresultstatus/", request -> {
             JsonObject exam = server.data("app").getAsJsonObject("exam");
             if (exam == null || !exam.has("test_from")) {
-                return StandInServer.Reply.envelope(200, false, "date not declare", null);
+                // An error code, as SplashScreen reads "date not declare" from an error body.
+                return StandInServer.Reply.envelope(400, false, "date not declare", null);
             }
             LocalDate today = LocalDate.now();
             JsonObject flags = new JsonObject();

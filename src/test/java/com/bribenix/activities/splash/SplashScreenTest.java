@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import com.bribenix.StandIn;
 import com.bribenix.activities.mainactivity.MainActivity;
 import com.bribenix.standin.StandInServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,31 @@ public class SplashScreenTest {
         assertTrue(prefs.getBoolean("isExamCallDone", false));
         Intent next = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void noDatesDeclaredOpensHomeAndKeepsTheStoredFlags() {
+        StandInServer server = StandIn.server();
+        JsonObject app = server.data("app");
+        JsonElement exam = app.remove("exam");
+        try {
+            SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                    .getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
+            prefs.edit().putBoolean("TEST_FLAG", false).putBoolean("IsResult", true).commit();
+            int before = server.calls().size();
+
+            SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandIn.waitUntil(splash::isFinishing);
+
+            assertEquals("GET examresultstatus/", server.calls().get(before));
+            assertEquals(MainActivity.class.getName(), StandIn.nextScreen(splash));
+            assertFalse(prefs.getBoolean("TEST_FLAG", true));
+            assertTrue(prefs.getBoolean("IsResult", false));
+            assertFalse(prefs.contains("isExamCallDone"));
+        } finally {
+            app.add("exam", exam);
+        }
     }
 
     @Test
