@@ -199,7 +199,7 @@ final class InstituteRoutes {
         return server.data("institutes").getAsJsonArray(list);
     }
 
-    private static JsonObject find(StandInServer server, String list, String key, int id) {
+    static JsonObject find(StandInServer server, String list, String key, int id) {
         for (JsonElement element : seed(server, list)) {
             if (element.getAsJsonObject().get(key).getAsInt() == id) {
                 return element.getAsJsonObject();

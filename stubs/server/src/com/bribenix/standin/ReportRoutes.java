@@ -81,11 +81,8 @@ final class ReportRoutes {
                 continue;
             }
             JsonObject row = new JsonObject();
-            for (JsonElement interest : institutes.getAsJsonArray("interests")) {
-                if (interest.getAsJsonObject().get("interestid").equals(course.get("interest"))) {
-                    row.add("interestname", interest.getAsJsonObject().get("interestname"));
-                }
-            }
+            row.add("interestname", InstituteRoutes.find(server, "interests", "interestid",
+                    course.get("interest").getAsInt()).get("interestname"));
             row.add("coursename", course.get("coursename"));
             row.addProperty("institutecount",
                     InstituteRoutes.matches(server, path, course.get("courseid").getAsInt(), 0, district, null).size());
