@@ -2,11 +2,15 @@ package com.bribenix;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.bribenix.standin.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -15,8 +19,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helper: the stand-in server on the port of the app's own setting, and a wait that runs the
- * main looper while a reply from it is on its way.
+ * Test helper: the stand-in server on the port of the app's own setting, a wait that runs the
+ * main looper while a reply from it is on its way, and the reads and taps that several screens'
+ * tests share.
  */
 public final class StandIn {
 
@@ -37,6 +42,23 @@ public final class StandIn {
     public static String text(Activity activity, int id) {
         shadowOf(getMainLooper()).idle();
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The adapter of a RecyclerView, or null while the screen has set none. */
+    public static RecyclerView.Adapter<?> adapter(Activity activity, int list) {
+        return ((RecyclerView) activity.findViewById(list)).getAdapter();
+    }
+
+    /** A tap on a view that opens its picker when the touch ends. */
+    public static void touch(Activity activity, int picker) {
+        long now = SystemClock.uptimeMillis();
+        activity.findViewById(picker).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** Picks an item of the open list dialog, and runs what the pick has made due. */
+    public static void pick(int position) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
+        shadowOf(getMainLooper()).idle();
     }
 
     public static void waitUntil(BooleanSupplier condition) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bribenix.R;
-import com.bribenix.standin.StandInServer;
+import com.bribenix.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class AppHost {
         try (java.net.Socket ignored = new java.net.Socket(server.getHost(), server.getPort())) {
             System.out.println("stand-in server already running at " + server);
         } catch (java.io.IOException notRunning) {
-            StandInServer.startOnce(server.getPort());
+            StandIn.server();
             System.out.println("stand-in server started at " + server);
         }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

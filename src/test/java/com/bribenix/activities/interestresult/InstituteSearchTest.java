@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.bribenix.R;
 import com.bribenix.StandIn;
@@ -91,7 +90,7 @@ public class InstituteSearchTest {
         StandInServer server = StandIn.server();
         InstituteList list = startList("1", "104", null, "Select All", "");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals("Institutes Found (14)", text(list, R.id.tv_message));
+        assertEquals("Institutes Found (14)", StandIn.text(list, R.id.tv_message));
         assertEquals(11, rows.getAdapter().getItemCount());
         int calls = server.calls().size();
 
@@ -127,7 +126,7 @@ public class InstituteSearchTest {
         for (String[] c : cases) {
             InstituteList list = startList(c[0], c[1], c[2], c[3], c[4]);
             int found = Integer.parseInt(c[5]);
-            assertEquals(String.join(",", Arrays.asList(c)), "Institutes Found (" + found + ")", text(list, R.id.tv_message));
+            assertEquals(String.join(",", Arrays.asList(c)), "Institutes Found (" + found + ")", StandIn.text(list, R.id.tv_message));
             // A reply without a next link is the last page: no loading row follows its rows.
             int rows = ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
             assertEquals(found > 10 ? 11 : found, rows);
@@ -142,13 +141,13 @@ public class InstituteSearchTest {
         assertEquals(InstituteInfo.class.getName(), details.getComponent().getClassName());
 
         InstituteInfo info = Robolectric.buildActivity(InstituteInfo.class, details).setup().get();
-        assertEquals("Lakeside University", text(info, R.id.tv_instituteName));
-        assertEquals("Campus Road", text(info, R.id.tv_address));
-        assertEquals("office@university.example", text(info, R.id.tv_email));
+        assertEquals("Lakeside University", StandIn.text(info, R.id.tv_instituteName));
+        assertEquals("Campus Road", StandIn.text(info, R.id.tv_address));
+        assertEquals("office@university.example", StandIn.text(info, R.id.tv_email));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        StandIn.waitUntil(() -> !text(info, R.id.tv_courseData).isEmpty());
+        StandIn.waitUntil(() -> !StandIn.text(info, R.id.tv_courseData).isEmpty());
         // interest, course, -trade, duration, each on its own line
-        String courses = text(info, R.id.tv_courseData).trim().replaceAll("\n+", "|");
+        String courses = StandIn.text(info, R.id.tv_courseData).trim().replaceAll("\n+", "|");
         assertTrue(courses, courses.startsWith("Agriculture|B.Sc. Agriculture|-Agronomy|4 years|"
                 + "Arts|B.A.|-History|3 years|-Economics|3 years|Commerce|"));
         assertTrue(courses, courses.endsWith("|Technical|B.E.|-Computer|4 years|Uniformed Services|"
@@ -160,7 +159,7 @@ public class InstituteSearchTest {
         SearchInstitute search = startSearch(new Intent().putExtra("interest", string(R.string.arti1)));
         search.onBackPressed();
         assertTrue(search.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), StandIn.nextScreen(search));
 
         Activity list = Robolectric.buildActivity(InstituteList.class, listIntent("1", "104", null, "Select All", "")).setup().get();
         list.onBackPressed();
@@ -216,9 +215,6 @@ public class InstituteSearchTest {
         return items;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.bribenix.R;
 import com.bribenix.StandIn;
@@ -56,12 +55,12 @@ public class ResultScreensTest {
     @Test
     public void studentDetailsRanksTheScoresAndSearchesTheTopInterest() {
         StudentDetails details = Robolectric.buildActivity(StudentDetails.class, launch(StudentDetails.class)).setup().get();
-        assertEquals("Asha Patel", text(details, R.id.tv_studentname));
-        assertEquals("Health Science", text(details, R.id.tv_subject1));
-        assertEquals("71", text(details, R.id.tv_mark1));
-        assertEquals("Technical", text(details, R.id.tv_subject2));
-        assertEquals("Agriculture", text(details, R.id.tv_subject7));
-        assertEquals("25", text(details, R.id.tv_mark7));
+        assertEquals("Asha Patel", StandIn.text(details, R.id.tv_studentname));
+        assertEquals("Health Science", StandIn.text(details, R.id.tv_subject1));
+        assertEquals("71", StandIn.text(details, R.id.tv_mark1));
+        assertEquals("Technical", StandIn.text(details, R.id.tv_subject2));
+        assertEquals("Agriculture", StandIn.text(details, R.id.tv_subject7));
+        assertEquals("25", StandIn.text(details, R.id.tv_mark7));
 
         details.findViewById(R.id.btn_proceed_search).performClick();
         Intent search = shadowOf(details).getNextStartedActivity();
@@ -73,7 +72,7 @@ public class ResultScreensTest {
     public void kalAhawalChartsTheScoresAndItsReportDownloadsTheTopInterestsPdf() {
         StandInServer server = StandIn.server();
         KalAhawal kal = Robolectric.buildActivity(KalAhawal.class, launch(KalAhawal.class)).setup().get();
-        assertEquals("City High School", text(kal, R.id.tvSchoolName));
+        assertEquals("City High School", StandIn.text(kal, R.id.tvSchoolName));
         BarData chart = ((BarChart) kal.findViewById(R.id.chart)).getData();
         assertEquals("Health Science", chart.getXVals().get(4));
         assertEquals(71f, chart.getDataSetByIndex(0).getYVals().get(4).getVal(), 0f);
@@ -90,7 +89,4 @@ public class ResultScreensTest {
         assertEquals(new File(getClass().getResource("/standin/placeholder.pdf").getFile()).length(), pdf.length());
     }
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

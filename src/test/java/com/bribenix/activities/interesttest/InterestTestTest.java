@@ -36,6 +36,7 @@ import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static com.bribenix.activities.login.LoginActivityTest.alertMessage;
+import static com.bribenix.activities.login.LoginActivityTest.examMode;
 import static com.bribenix.activities.login.LoginActivityTest.logIn;
 import static com.bribenix.activities.login.LoginActivityTest.logInOnline;
 import static org.junit.Assert.assertEquals;
@@ -56,8 +57,7 @@ public class InterestTestTest {
         dao = AppDatabase.getAppDatabase(app).studentTestDataDao();
         AppDatabase.getAppDatabase(app).clearAllTables();
         logInOnline();
-        app.getSharedPreferences("examMode", Context.MODE_PRIVATE).edit()
-                .putBoolean("isModeSet", true).putBoolean("isOnline", false).apply();
+        examMode(false);
         prefs = app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
     }
 

@@ -55,9 +55,21 @@ public class LoginActivityTest {
 
     /** Logs the examiner of school 24.101 in through the stand-in server. */
     public static void logInOnline() {
+        logInOnline("24", "101", "exam101");
+    }
+
+    /** Logs in through the stand-in server and returns the login screen once it has finished. */
+    public static LoginActivity logInOnline(String indexOne, String indexTwo, String password) {
         StandIn.server();
-        LoginActivity login = logIn("24", "101", "exam101");
+        LoginActivity login = logIn(indexOne, indexTwo, password);
         StandIn.waitUntil(login::isFinishing);
+        return login;
+    }
+
+    /** The exam mode that the examiner has chosen: online or offline. */
+    public static void examMode(boolean online) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("examMode", Context.MODE_PRIVATE).edit()
+                .putBoolean("isModeSet", true).putBoolean("isOnline", online).apply();
     }
 
     /** The message of the app's alert dialog, once one shows. */
@@ -70,15 +82,14 @@ public class LoginActivityTest {
     public void homeMenuOpensTheLogin() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.nav_login);
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(home));
     }
 
     @Test
     public void onlineLoginStoresTheSchoolAndOpensTheInstructionsThenTheExamMode() {
         StandInServer server = StandIn.server();
         int before = server.calls().size();
-        LoginActivity login = logIn("24", "101", "exam101");
-        StandIn.waitUntil(login::isFinishing);
+        LoginActivity login = logInOnline("24", "101", "exam101");
 
         assertEquals("POST login/", server.calls().get(before));
         assertEquals(1, AppDatabase.getAppDatabase(app).schoolLoginDao().checkLogin("24.101", "exam101"));
@@ -88,7 +99,7 @@ public class LoginActivityTest {
         assertEquals("2401", prefs.getString("block_code", null));
         assertFalse(prefs.getString("USER_TOKEN", "").isEmpty());
         assertEquals(ExaminerInstructionActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+                StandIn.nextScreen(login));
 
         ExaminerInstructionActivity instructions = Robolectric.buildActivity(ExaminerInstructionActivity.class).setup().get();
         Button proceed = instructions.findViewById(R.id.btnProceed);
@@ -97,7 +108,7 @@ public class LoginActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(proceed.performClick());
         assertEquals(ChooseExamModeActivity.class.getName(),
-                shadowOf(instructions).getNextStartedActivity().getComponent().getClassName());
+                StandIn.nextScreen(instructions));
     }
 
     @Test
@@ -120,7 +131,7 @@ public class LoginActivityTest {
         LoginActivity login = logIn("24", "101", "exam101");
         assertTrue(login.isFinishing());
         assertEquals(ChooseExamModeActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+                StandIn.nextScreen(login));
         SharedPreferences prefs = app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
         assertEquals("24.101", prefs.getString("SCHOOL_ID", null));
         assertEquals("2401", prefs.getString("block_code", null));

@@ -1,7 +1,6 @@
 package com.bribenix.activities.splash;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -34,7 +32,6 @@ public class SplashScreenTest {
         StandInServer server = StandIn.server();
         int before = server.calls().size();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
         SharedPreferences prefs = splash.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
         assertEquals("1.0", prefs.getString("APP_VERSION", null));
 
@@ -46,8 +43,7 @@ public class SplashScreenTest {
         assertTrue(prefs.getBoolean("TEST_FLAG", false));
         assertFalse(prefs.getBoolean("IsResult", true));
         assertTrue(prefs.getBoolean("isExamCallDone", false));
-        Intent next = shadow.getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), StandIn.nextScreen(splash));
     }
 
     @Test
@@ -88,7 +84,7 @@ public class SplashScreenTest {
 
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+                StandIn.nextScreen(splash));
         assertEquals(before, server.calls().size());
         assertFalse(splash.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).contains("TEST_FLAG"));
     }

@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +33,7 @@ import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static com.bribenix.activities.login.LoginActivityTest.alertMessage;
+import static com.bribenix.activities.login.LoginActivityTest.examMode;
 import static com.bribenix.activities.login.LoginActivityTest.logInOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,19 +52,6 @@ public class ExaminerScreensTest {
         server = StandIn.server();
         AppDatabase.getAppDatabase(app).clearAllTables();
         logInOnline();
-    }
-
-    private void examMode(boolean online) {
-        app.getSharedPreferences("examMode", Context.MODE_PRIVATE).edit()
-                .putBoolean("isModeSet", true).putBoolean("isOnline", online).apply();
-    }
-
-    private static RecyclerView.Adapter<?> adapter(android.app.Activity activity, int list) {
-        return ((RecyclerView) activity.findViewById(list)).getAdapter();
-    }
-
-    private static void pickFilter(int position) {
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(position);
     }
 
     @Test
@@ -91,20 +77,20 @@ public class ExaminerScreensTest {
     public void offlineListDownloadsTheSchoolsStudentsWithFiltersAndCount() {
         examMode(false);
         StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class).setup().get();
-        StandIn.waitUntil(() -> adapter(list, R.id.rvStudentList) != null);
+        StandIn.waitUntil(() -> StandIn.adapter(list, R.id.rvStudentList) != null);
 
         assertTrue(server.calls().contains("GET studentlist/"));
         // The student who has taken the test already is not stored again.
-        assertEquals(3, adapter(list, R.id.rvStudentList).getItemCount());
+        assertEquals(3, StandIn.adapter(list, R.id.rvStudentList).getItemCount());
         assertEquals(3, AppDatabase.getAppDatabase(app).studentTestDataDao().getAllStudentsTestData("24.101").size());
         assertEquals("Total students : 3", StandIn.text(list, R.id.tvStudentCount));
 
         ((EditText) list.findViewById(R.id.etSearch)).setText("dhruv");
-        assertEquals(1, adapter(list, R.id.rvStudentList).getItemCount());
+        assertEquals(1, StandIn.adapter(list, R.id.rvStudentList).getItemCount());
         assertEquals("Total students : 1", StandIn.text(list, R.id.tvStudentCount));
 
         list.findViewById(R.id.ivSort).performClick();
-        pickFilter(1);
+        StandIn.pick(1);
         assertEquals("Data uploaded : 0", StandIn.text(list, R.id.tvStudentCount));
         assertEquals(View.VISIBLE, list.findViewById(R.id.llWarning).getVisibility());
     }
@@ -130,7 +116,7 @@ public class ExaminerScreensTest {
         assertEquals("ASHA PATEL", stored.get(0).getStudentName());
 
         StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class, next).setup().get();
-        assertEquals(1, adapter(list, R.id.rvStudentList).getItemCount());
+        assertEquals(1, StandIn.adapter(list, R.id.rvStudentList).getItemCount());
     }
 
     @Test
@@ -162,9 +148,8 @@ public class ExaminerScreensTest {
         assertEquals(View.GONE, first.findViewById(R.id.tvInterestTestUploaded).getVisibility());
 
         EditText type = report.findViewById(R.id.etSelectType);
-        long now = SystemClock.uptimeMillis();
-        type.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        pickFilter(3);
+        StandIn.touch(report, R.id.etSelectType);
+        StandIn.pick(3);
         assertEquals("Test not attempted : 2", StandIn.text(report, R.id.tvStudentCount));
         assertEquals(app.getString(R.string.repStudExamNotAttempt), type.getText().toString());
     }

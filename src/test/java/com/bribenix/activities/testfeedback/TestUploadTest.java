@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.bribenix.R;
 import com.bribenix.StandIn;
@@ -42,7 +41,8 @@ import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static com.bribenix.activities.login.LoginActivityTest.alertMessage;
-import static com.bribenix.activities.login.LoginActivityTest.logIn;
+import static com.bribenix.activities.login.LoginActivityTest.examMode;
+import static com.bribenix.activities.login.LoginActivityTest.logInOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,10 +65,8 @@ public class TestUploadTest {
         server = StandIn.server();
         dao = AppDatabase.getAppDatabase(app).studentTestDataDao();
         AppDatabase.getAppDatabase(app).clearAllTables();
-        LoginActivity login = logIn("24", "102", "exam102");
-        StandIn.waitUntil(login::isFinishing);
-        app.getSharedPreferences("examMode", Context.MODE_PRIVATE).edit()
-                .putBoolean("isModeSet", true).putBoolean("isOnline", false).apply();
+        logInOnline("24", "102", "exam102");
+        examMode(false);
         app.getSharedPreferences("getStudList", Context.MODE_PRIVATE).edit().putBoolean("isStudListGet", true).apply();
     }
 
@@ -118,7 +116,7 @@ public class TestUploadTest {
         int before = uploads();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        assertEquals(app.getString(R.string.feedbackQue1), ((TextView) feedback.findViewById(R.id.tvQuestionId1)).getText().toString());
+        assertEquals(app.getString(R.string.feedbackQue1), StandIn.text(feedback, R.id.tvQuestionId1));
         ((RadioButton) feedback.findViewById(R.id.rdoQue1OptB)).setChecked(true);
         feedback.findViewById(R.id.btnSubmit).performClick();
         assertEquals(app.getString(R.string.chooseAnyOption), ShadowToast.getTextOfLatestToast());
@@ -138,7 +136,7 @@ public class TestUploadTest {
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(feedback));
     }
 
     @Test
@@ -172,7 +170,7 @@ public class TestUploadTest {
 
         StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        assertEquals(app.getString(R.string.uploadTestData) + " (3)", ((TextView) list.findViewById(R.id.btnUploadAll)).getText().toString());
+        assertEquals(app.getString(R.string.uploadTestData) + " (3)", StandIn.text(list, R.id.btnUploadAll));
         clickUploadAndConfirm(list);
         assertEquals(app.getString(R.string.msgSeatNumberNotExists, "B2999999"), alertMessage());
         assertEquals(before + 3, uploads());

@@ -3,10 +3,10 @@ package com.bribenix.fragment.languagesettings;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.Button;
 import android.widget.RadioButton;
 
 import com.bribenix.R;
+import com.bribenix.StandIn;
 import com.bribenix.activities.interestresult.VideoPlayer;
 import com.bribenix.activities.mainactivity.MainActivity;
 
@@ -36,7 +36,7 @@ public class SettingsFragmentTest {
     }
 
     private static String viewReport(Activity home) {
-        return ((Button) home.findViewById(R.id.btnViewReport)).getText().toString();
+        return StandIn.text(home, R.id.btnViewReport);
     }
 
     @Test

@@ -3,10 +3,8 @@ package com.bribenix.activities.reports.adminreport;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 
 import com.bribenix.R;
 import com.bribenix.StandIn;
-import com.bribenix.activities.login.LoginActivity;
 import com.bribenix.sqliteroom.AppDatabase;
 import com.bribenix.standin.StandInServer;
 import com.bribenix.utilities.common.ExitActivity;
@@ -25,12 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
 import static com.bribenix.activities.login.LoginActivityTest.alertMessage;
-import static com.bribenix.activities.login.LoginActivityTest.logIn;
 import static com.bribenix.activities.login.LoginActivityTest.logInOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,11 +45,9 @@ public class AdminReportsTest {
         AppDatabase.getAppDatabase(app).clearAllTables();
     }
 
-    /** Logs in through the login screen and returns the screen that it opens. */
-    private static Intent logInAs(String index, String password) {
-        LoginActivity login = logIn("90", index, password);
-        StandIn.waitUntil(login::isFinishing);
-        return shadowOf(login).getNextStartedActivity();
+    /** Logs in through the login screen and returns the class name of the screen that it opens. */
+    private static String logInAs(String index, String password) {
+        return StandIn.nextScreen(logInOnline("90", index, password));
     }
 
     private static <T extends Activity> T start(Class<T> screen) {
@@ -63,29 +56,11 @@ public class AdminReportsTest {
         return activity;
     }
 
-    private static RecyclerView.Adapter<?> rows(Activity activity, int list) {
-        return ((RecyclerView) activity.findViewById(list)).getAdapter();
-    }
-
     /** The text of a view in a row of the list. */
     private static String cell(Activity activity, int list, int position, int view) {
         shadowOf(getMainLooper()).idle();
         RecyclerView rows = activity.findViewById(list);
         return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(view)).getText().toString();
-    }
-
-    private static String text(Activity activity, int view) {
-        return ((TextView) activity.findViewById(view)).getText().toString();
-    }
-
-    private static void touch(Activity activity, int picker) {
-        long now = SystemClock.uptimeMillis();
-        activity.findViewById(picker).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
-    private static void pick(int position) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(position);
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Sorts through an open sort dialog: a direction, then a field. */
@@ -105,8 +80,8 @@ public class AdminReportsTest {
 
     @Test
     public void adminAndCoordinatorLoginsOpenTheirReports() {
-        assertEquals(AdminReport.class.getName(), logInAs("1", "admin901").getComponent().getClassName());
-        assertEquals(CoordinatorReport.class.getName(), logInAs("2", "coord902").getComponent().getClassName());
+        assertEquals(AdminReport.class.getName(), logInAs("1", "admin901"));
+        assertEquals(CoordinatorReport.class.getName(), logInAs("2", "coord902"));
         assertEquals("Riverside", app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).getString("DISTRICT", null));
         assertEquals(0, AppDatabase.getAppDatabase(app).schoolLoginDao().getCount());
     }
@@ -115,7 +90,7 @@ public class AdminReportsTest {
     public void adminSeesAllDistrictsThenOneDistrictsSchoolsSortedRefreshedAndLogsOut() {
         logInAs("1", "admin901");
         AdminReport report = start(AdminReport.class);
-        assertEquals(4, rows(report, R.id.rvAdminReport).getItemCount());
+        assertEquals(4, StandIn.adapter(report, R.id.rvAdminReport).getItemCount());
         assertEquals("965", cell(report, R.id.rvAdminReport, 2, R.id.tvStudentCount));
         assertEquals(View.GONE, report.findViewById(R.id.llSort).getVisibility());
 
@@ -126,13 +101,13 @@ public class AdminReportsTest {
         // Picking the district asks for its schools twice; the block filter waits for both replies.
         StandIn.waitUntil(() -> server.calls().subList(asked, server.calls().size()).stream()
                 .filter("POST schooldata/"::equals).count() == 2 && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Total schools: 4", text(report, R.id.tvSchoolTotal));
+        assertEquals("Total schools: 4", StandIn.text(report, R.id.tvSchoolTotal));
         assertEquals("Riverside", ((Spinner) report.findViewById(R.id.spSelectDistrict)).getSelectedItem());
         assertEquals("Riverside Public School", cell(report, R.id.rvAdminReport, 0, R.id.tvSchoolName));
 
         ((Spinner) report.findViewById(R.id.spSelectBlock)).setSelection(2);
         shadowOf(getMainLooper()).idle();
-        assertEquals("Total schools: 2", text(report, R.id.tvSchoolTotal));
+        assertEquals("Total schools: 2", StandIn.text(report, R.id.tvSchoolTotal));
         sortBy(report, 1);
         assertEquals("Market Street School", cell(report, R.id.rvAdminReport, 0, R.id.tvSchoolName));
         sortBy(report, 2);
@@ -142,7 +117,7 @@ public class AdminReportsTest {
 
         int calls = server.calls().size();
         shadowOf(report).clickMenuItem(R.id.mnuRefresh);
-        StandIn.waitUntil(() -> text(report, R.id.tvSchoolTotal).equals("Total schools: 4"));
+        StandIn.waitUntil(() -> StandIn.text(report, R.id.tvSchoolTotal).equals("Total schools: 4"));
         assertEquals("POST schooldata/", server.calls().get(calls));
 
         report.onBackPressed();
@@ -151,7 +126,7 @@ public class AdminReportsTest {
         shadowOf(report).clickMenuItem(R.id.mnuLogout);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         StandIn.waitUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
-        assertEquals(ExitActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ExitActivity.class.getName(), StandIn.nextScreen(report));
         assertEquals("GET logout/", server.calls().get(server.calls().size() - 1));
     }
 
@@ -159,12 +134,12 @@ public class AdminReportsTest {
     public void coordinatorSeesItsDistrictByBlockSortedAndBackAsksToLogOut() {
         logInAs("2", "coord902");
         CoordinatorReport report = start(CoordinatorReport.class);
-        StandIn.waitUntil(() -> text(report, R.id.tvSchoolTotal).equals("Total schools: 4"));
-        assertEquals("Riverside", text(report, R.id.tvDistrictName));
+        StandIn.waitUntil(() -> StandIn.text(report, R.id.tvSchoolTotal).equals("Total schools: 4"));
+        assertEquals("Riverside", StandIn.text(report, R.id.tvDistrictName));
 
         ((Spinner) report.findViewById(R.id.spSelectBlock)).setSelection(1);
         shadowOf(getMainLooper()).idle();
-        assertEquals("Total schools: 2", text(report, R.id.tvSchoolTotal));
+        assertEquals("Total schools: 2", StandIn.text(report, R.id.tvSchoolTotal));
         assertEquals("Riverside Public School", cell(report, R.id.rvCoordinatorReport, 0, R.id.tvSchoolName));
         sortBy(report, 0);
         assertEquals("North Gate High School", cell(report, R.id.rvCoordinatorReport, 0, R.id.tvSchoolName));
@@ -174,7 +149,7 @@ public class AdminReportsTest {
         assertFalse(report.isFinishing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         StandIn.waitUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
-        assertEquals(ExitActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ExitActivity.class.getName(), StandIn.nextScreen(report));
     }
 
     @Test
@@ -189,8 +164,8 @@ public class AdminReportsTest {
     public void loginDevicesHaveOneRowPerDistrictSortable() {
         logInAs("1", "admin901");
         DistrictWIseLoginDetailsActivity report = start(DistrictWIseLoginDetailsActivity.class);
-        StandIn.waitUntil(() -> rows(report, R.id.rvMain) != null);
-        assertEquals(4, rows(report, R.id.rvMain).getItemCount());
+        StandIn.waitUntil(() -> StandIn.adapter(report, R.id.rvMain) != null);
+        assertEquals(4, StandIn.adapter(report, R.id.rvMain).getItemCount());
         assertEquals(View.VISIBLE, report.findViewById(R.id.tvReportLabel).getVisibility());
         assertEquals("Hillview", cell(report, R.id.rvMain, 0, R.id.tvDistrict));
 
@@ -209,20 +184,20 @@ public class AdminReportsTest {
         logInAs("1", "admin901");
         DistrictWiseSchoolDetailsActivity report = start(DistrictWiseSchoolDetailsActivity.class);
         StandIn.waitUntil(() -> report.findViewById(R.id.etSelectDistrict).isEnabled());
-        touch(report, R.id.etSelectDistrict);
-        pick(2);
-        StandIn.waitUntil(() -> rows(report, R.id.rvMain) != null);
-        assertEquals("RIVERSIDE", text(report, R.id.etSelectDistrict));
-        assertEquals(4, rows(report, R.id.rvMain).getItemCount());
+        StandIn.touch(report, R.id.etSelectDistrict);
+        StandIn.pick(2);
+        StandIn.waitUntil(() -> StandIn.adapter(report, R.id.rvMain) != null);
+        assertEquals("RIVERSIDE", StandIn.text(report, R.id.etSelectDistrict));
+        assertEquals(4, StandIn.adapter(report, R.id.rvMain).getItemCount());
 
         shadowOf(report).clickMenuItem(R.id.menu_sort);
         sort(R.id.rdoAscending, R.id.rdoTotalStudent);
         assertEquals("Market Street School", cell(report, R.id.rvMain, 0, R.id.tvSchoolName));
         assertEquals("Riverside South", cell(report, R.id.rvMain, 0, R.id.tvBlockName));
 
-        touch(report, R.id.etSelectDistrict);
-        pick(3);
-        StandIn.waitUntil(() -> rows(report, R.id.rvMain).getItemCount() == 2);
+        StandIn.touch(report, R.id.etSelectDistrict);
+        StandIn.pick(3);
+        StandIn.waitUntil(() -> StandIn.adapter(report, R.id.rvMain).getItemCount() == 2);
         assertEquals("Seaport Harbour School", cell(report, R.id.rvMain, 0, R.id.tvSchoolName));
     }
 
@@ -230,12 +205,12 @@ public class AdminReportsTest {
     public void interestReportOfAStreamAndDistrictSortable() {
         logInAs("1", "admin901");
         SSC_HSC_InterestReport report = start(SSC_HSC_InterestReport.class);
-        touch(report, R.id.etSelectStream);
-        pick(0);
-        touch(report, R.id.etSelectDistrict);
-        pick(1);
-        StandIn.waitUntil(() -> rows(report, R.id.rvMain) != null);
-        assertEquals(7, rows(report, R.id.rvMain).getItemCount());
+        StandIn.touch(report, R.id.etSelectStream);
+        StandIn.pick(0);
+        StandIn.touch(report, R.id.etSelectDistrict);
+        StandIn.pick(1);
+        StandIn.waitUntil(() -> StandIn.adapter(report, R.id.rvMain) != null);
+        assertEquals(7, StandIn.adapter(report, R.id.rvMain).getItemCount());
 
         shadowOf(report).clickMenuItem(R.id.menu_sort);
         sort(R.id.rdoDescending, R.id.rdoInstituteCount);
@@ -243,11 +218,11 @@ public class AdminReportsTest {
         assertEquals("Arts", cell(report, R.id.rvMain, 0, R.id.tvinterestName));
         assertEquals("2", cell(report, R.id.rvMain, 0, R.id.tvinstituteCount));
 
-        touch(report, R.id.etSelectStream);
-        pick(1);
-        touch(report, R.id.etSelectDistrict);
-        pick(1);
-        StandIn.waitUntil(() -> rows(report, R.id.rvMain).getItemCount() == 9);
+        StandIn.touch(report, R.id.etSelectStream);
+        StandIn.pick(1);
+        StandIn.touch(report, R.id.etSelectDistrict);
+        StandIn.pick(1);
+        StandIn.waitUntil(() -> StandIn.adapter(report, R.id.rvMain).getItemCount() == 9);
     }
 
     @Test
