@@ -1,17 +1,15 @@
 package com.bribenix.utilities.common;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.bribenix.utilities.service.ConnectivityReceiver;
 
 public class Connectivity {
 
     /**
-     * True when the active network is connected or connecting.
+     * True when the active network is connected or connecting, as ConnectivityReceiver reads it.
      */
     public static boolean isConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm != null ? cm.getActiveNetworkInfo() : null;
-        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+        return ConnectivityReceiver.isConnected();
     }
 }
