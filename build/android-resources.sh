@@ -24,12 +24,13 @@ for aar in "$target"/aar-files/*.aar; do
         touch "$dir/.unpacked"
     fi
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-    # The data-binding library's R is checked in with its own ids.
+    # Only a library with resources gets an R; the data-binding library's R is checked in with its
+    # own ids.
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
-    fi
-    if [ -n "$package" ] && [ "$package" != "com.android.databinding.library" ] && [ -d "$dir/res" ]; then
-        packages+=("$package")
+        if [ -n "$package" ] && [ "$package" != "com.android.databinding.library" ]; then
+            packages+=("$package")
+        fi
     fi
 done
 
