@@ -1,8 +1,7 @@
 package com.google.firebase.remoteconfig;
 
-import android.app.ActivityThread;
-import android.app.Application;
-
+import com.bribenix.R;
+import com.bribenix.application.App;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -33,7 +32,6 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private volatile Map<String, String> fetched;
-    private long fetchedAt;
 
     private FirebaseRemoteConfig() {
     }
@@ -56,13 +54,9 @@ public class FirebaseRemoteConfig {
     public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
     }
 
-    /** Fetches the published values, unless the last fetch is younger than the given seconds. */
+    /** Fetches the published values. The app asks for them with no cache time, so each call fetches. */
     public Task<Void> fetch(long cacheExpirationSeconds) {
-        if (fetchedAt > 0 && System.currentTimeMillis() - fetchedAt < cacheExpirationSeconds * 1000) {
-            return Tasks.forResult(null);
-        }
-        Application app = ActivityThread.currentApplication();
-        String server = app.getString(app.getResources().getIdentifier("server_url", "string", app.getPackageName()));
+        String server = App.getInstance().getString(R.string.server_url);
         return Tasks.call(FETCHES, () -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(server + "remoteconfig/").openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -79,7 +73,6 @@ public class FirebaseRemoteConfig {
                 values.put(key, published.getString(key));
             }
             fetched = values;
-            fetchedAt = System.currentTimeMillis();
             return null;
         });
     }
