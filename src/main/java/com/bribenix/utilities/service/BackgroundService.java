@@ -169,7 +169,7 @@ public class BackgroundService extends Service
                 @Override
                 public void onSuccess(MResult model) {
                     // Only the exact message "success" marks the row and continues the loop. Any
-                    // other message stops the loop until the service is started again.
+                    // other reply goes to onFailure, which retries it on the next pass.
                     if(model.getMessage().equals("success")){
                         // The student id comes from the list captured before the call. That list
                         // is not reread until isExamUploaded runs.

@@ -78,6 +78,17 @@ public class LoginActivityTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg)).getText().toString();
     }
 
+    /** Runs the steps while the stand-in server refuses METHOD PATH with HTTP 200, status false and the message. */
+    public static void refusedWith200(String method, String path, String message, Runnable steps) {
+        StandInServer server = StandIn.server();
+        StandInServer.Route route = server.route(method, path, request -> StandInServer.Reply.envelope(200, false, message, null));
+        try {
+            steps.run();
+        } finally {
+            server.route(method, path, route);
+        }
+    }
+
     @Test
     public void homeMenuOpensTheLogin() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -118,6 +129,12 @@ public class LoginActivityTest {
         assertEquals(app.getString(R.string.msgInternetConnectionAndCredentialCheck), alertMessage());
         assertFalse(login.isFinishing());
         assertEquals(0, AppDatabase.getAppDatabase(app).schoolLoginDao().getCount());
+
+        // The same refusal with HTTP 200.
+        refusedWith200("POST", "login/", "school_index or password does not exist", () -> {
+            login.loginBinding.btnLogin.performClick();
+            assertEquals(app.getString(R.string.msgInternetConnectionAndCredentialCheck), alertMessage());
+        });
     }
 
     @Test

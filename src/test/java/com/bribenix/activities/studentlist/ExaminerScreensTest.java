@@ -35,6 +35,7 @@ import static android.os.Looper.getMainLooper;
 import static com.bribenix.activities.login.LoginActivityTest.alertMessage;
 import static com.bribenix.activities.login.LoginActivityTest.examMode;
 import static com.bribenix.activities.login.LoginActivityTest.logInOnline;
+import static com.bribenix.activities.login.LoginActivityTest.refusedWith200;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -117,6 +118,22 @@ public class ExaminerScreensTest {
 
         StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class, next).setup().get();
         assertEquals(1, StandIn.adapter(list, R.id.rvStudentList).getItemCount());
+    }
+
+    @Test
+    public void studentListsRefusedWithHttp200GiveTheMessage() {
+        examMode(false);
+        refusedWith200("GET", "studentlist/", "student list not found", () -> {
+            Robolectric.buildActivity(StudentListActivity.class).setup();
+            assertEquals(app.getString(R.string.msgStudentNotFound), alertMessage());
+        });
+        examMode(true);
+        SearchStudentOnlineActivity search = Robolectric.buildActivity(SearchStudentOnlineActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.etSearchStudentOnline)).setText("as");
+        refusedWith200("GET", "studentlistonline/", "student list not found", () -> {
+            search.findViewById(R.id.btSearchStudent).performClick();
+            assertEquals(app.getString(R.string.msgStudentNotFound), alertMessage());
+        });
     }
 
     @Test

@@ -43,6 +43,7 @@ import static android.os.Looper.getMainLooper;
 import static com.bribenix.activities.login.LoginActivityTest.alertMessage;
 import static com.bribenix.activities.login.LoginActivityTest.examMode;
 import static com.bribenix.activities.login.LoginActivityTest.logInOnline;
+import static com.bribenix.activities.login.LoginActivityTest.refusedWith200;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -137,6 +138,20 @@ public class TestUploadTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertEquals(LoginActivity.class.getName(), StandIn.nextScreen(feedback));
+    }
+
+    @Test
+    public void anUploadRefusedWithHttp200StillFinishesTheTestAndKeepsItPending() {
+        finishedTest("B2000001", false);
+        app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).edit().putString("STUDENT_ID", "B2000001").apply();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((RadioButton) feedback.findViewById(R.id.rdoQue1OptA)).setChecked(true);
+        ((RadioButton) feedback.findViewById(R.id.rdoQue2OptA)).setChecked(true);
+        refusedWith200("POST", "uploadexam/", "seat number does not exists", () -> {
+            feedback.findViewById(R.id.btnSubmit).performClick();
+            StandIn.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.success_loading_view) != null);
+        });
+        assertFalse(uploaded("B2000001"));
     }
 
     @Test

@@ -59,10 +59,13 @@ public class ApiImpl {
             public void onResponse(@NonNull Call<MResult> call, @NonNull Response<MResult> response) {
                 if (response.isSuccessful()) {
                     // onSuccess fires only for a 2xx reply whose status is true and whose message
-                    // equals "success" exactly, including case.
+                    // equals "success" exactly, including case; any other reply goes to onFailure
+                    // with its message.
                     if (response.body().isStatus() &&
                             response.body().getMessage().equals("success")) {
                         apiCallback.onSuccess(response.body());
+                    } else {
+                        apiCallback.onFailure(response.body().getMessage());
                     }
                 } else if (!response.isSuccessful()) {
                     if (!response.isSuccessful()) {
@@ -80,7 +83,7 @@ public class ApiImpl {
                                 ResponseMessageConverter swagger = converter.convert(response.errorBody());
                                 apiCallback.onFailure(swagger.getMessage());
                             } catch (IOException e) {
-                                e.printStackTrace();
+                                ApiError.sendError(apiCallback, e);
                             }
                         }
                     }
@@ -90,7 +93,7 @@ public class ApiImpl {
             @Override
             public void onFailure(Call<MResult> call, Throwable t) {
                 // Transport or conversion failures go through ApiError, which passes an empty
-                // message.
+                // message, as does an error body that cannot be read.
                 ApiError.sendError(apiCallback, t);
             }
         });
@@ -104,6 +107,8 @@ public class ApiImpl {
                     if (response.body().isStatus() && response.body().getMessage().equals("success")) {
                         // Only the student list is passed on, not the rest of the response.
                         apiCallback.onSuccess(response.body().getData().getStudents());
+                    } else {
+                        apiCallback.onFailure(response.body().getMessage());
                     }
                 } else if (!response.isSuccessful()) {
                     if (!response.isSuccessful()) {
@@ -116,7 +121,7 @@ public class ApiImpl {
                                 ResponseMessageConverter swagger = converter.convert(response.errorBody());
                                 apiCallback.onFailure(swagger.getMessage());
                             } catch (IOException e) {
-                                e.printStackTrace();
+                                ApiError.sendError(apiCallback, e);
                             }
                         }
                     }
@@ -140,6 +145,8 @@ public class ApiImpl {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus() && response.body().getMessage().equals("success")) {
                         apiCallback.onSuccess(response.body().getData().getStudents());
+                    } else {
+                        apiCallback.onFailure(response.body().getMessage());
                     }
                 } else if (!response.isSuccessful()) {
                     if (!response.isSuccessful()) {
@@ -152,7 +159,7 @@ public class ApiImpl {
                                 ResponseMessageConverter swagger = converter.convert(response.errorBody());
                                 apiCallback.onFailure(swagger.getMessage());
                             } catch (IOException e) {
-                                e.printStackTrace();
+                                ApiError.sendError(apiCallback, e);
                             }
                         }
                     }
@@ -175,6 +182,8 @@ public class ApiImpl {
                     if (response.body().isStatus() && response.body().getMessage().equals("success")) {
                         Log.e("Success","Success");
                         apiCallback.onSuccess(response.body());
+                    } else {
+                        apiCallback.onFailure(response.body().getMessage());
                     }
                 } else if (!response.isSuccessful()) {
                     if (!response.isSuccessful()) {
@@ -187,7 +196,7 @@ public class ApiImpl {
                                 ResponseMessageConverter swagger = converter.convert(response.errorBody());
                                 apiCallback.onFailure(swagger.getMessage());
                             } catch (IOException e) {
-                                e.printStackTrace();
+                                ApiError.sendError(apiCallback, e);
                             }
                         }
                     }
@@ -212,6 +221,8 @@ public class ApiImpl {
                     if (response.body().isStatus() &&
                             response.body().getMessage().equals("success")) {
                         apiCallback.onSuccess(response.body());
+                    } else {
+                        apiCallback.onFailure(response.body().getMessage());
                     }
                 } else if (!response.isSuccessful()) {
                     if (!response.isSuccessful()) {
@@ -224,7 +235,7 @@ public class ApiImpl {
                                 ResponseMessageConverter swagger = converter.convert(response.errorBody());
                                 apiCallback.onFailure(swagger.getMessage());
                             } catch (IOException e) {
-                                e.printStackTrace();
+                                ApiError.sendError(apiCallback, e);
                             }
                         }
                     }
