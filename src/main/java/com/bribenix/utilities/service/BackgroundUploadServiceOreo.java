@@ -47,6 +47,7 @@ public class BackgroundUploadServiceOreo extends JobService
 
     private AppDatabase db;
     private ApiImpl apiImpl;
+    private JobParameters jobParameters;
 
     @Override
     public void onCreate()
@@ -76,6 +77,7 @@ public class BackgroundUploadServiceOreo extends JobService
         Log.e("Background Service O","Start Job Oreo");
 
         try {
+            jobParameters = params;
 
             db = AppDatabase.getAppDatabase(this);
             apiImpl = ApiImpl.getInstance(getApplicationContext());
@@ -103,6 +105,7 @@ public class BackgroundUploadServiceOreo extends JobService
                 isExamUploaded();
             }else{
                 Log.e("Data Uploaded","Data Uploaded");
+                jobFinished(params, false);
             }
 
         }catch (NullPointerException e){
@@ -110,7 +113,7 @@ public class BackgroundUploadServiceOreo extends JobService
         }
 
         // Returning true tells the scheduler the job is still running after this method returns.
-        // It stays running until jobFinished is called.
+        // It stays running until jobFinished is called, once nothing is pending.
         return true;
     }
 
@@ -123,7 +126,7 @@ public class BackgroundUploadServiceOreo extends JobService
 
     /**
      * Re-entered after each upload attempt, so this forms the loop. The loop stops only when the
-     * upload query is empty.
+     * upload query is empty, and then finishes the job.
      */
     private void isExamUploaded () {
         try {
@@ -140,6 +143,7 @@ public class BackgroundUploadServiceOreo extends JobService
                 }, Constants.UPLOAD_TIME_BG+getRandomTime());
             } else {
                 Log.e("Exam Data Uploaded", "Exam Data Uploaded");
+                jobFinished(jobParameters, false);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -218,9 +218,11 @@ public class TestUploadTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(getMainLooper()).idle();
         assertEquals(BackgroundUploadServiceOreo.class.getName(), jobs.getPendingJob(111).getService().getClassName());
-        Robolectric.buildService(BackgroundUploadServiceOreo.class).create().get().onStartJob(null);
+        BackgroundUploadServiceOreo upload = Robolectric.buildService(BackgroundUploadServiceOreo.class).create().get();
+        upload.onStartJob(null);
         waitWithClock(() -> uploaded("B2000001") && uploaded("B2000002"));
         assertEquals(before + 2, uploads());
+        assertTrue(shadowOf(upload).getIsJobFinished());
 
         // Below Android O: InternetService starts BackgroundService, which sends the test.
         dao.updateStudentTestUploadStatus(false, "B2000001");
