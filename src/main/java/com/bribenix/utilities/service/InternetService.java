@@ -39,6 +39,10 @@ public class InternetService extends Service
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         Log.e(" OnStartInternetService", "InternetService");
+        // A repeated start keeps the receiver registered by the first one.
+        if (receiver != null) {
+            return START_STICKY;
+        }
 
         IntentFilter filter = new IntentFilter();
         // Registering this action at runtime keeps connectivity broadcasts arriving on platforms

@@ -47,6 +47,7 @@ import static com.bribenix.activities.login.LoginActivityTest.refusedWith200;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,11 +227,12 @@ public class TestUploadTest {
 
         // Below Android O: InternetService starts BackgroundService, which sends the test.
         dao.updateStudentTestUploadStatus(false, "B2000001");
-        Robolectric.buildService(InternetService.class).create().startCommand(0, 1);
+        Robolectric.buildService(InternetService.class).create().startCommand(0, 1).startCommand(0, 2);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(BackgroundService.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         Robolectric.buildService(BackgroundService.class, started).create().startCommand(0, 1);
         waitWithClock(() -> uploaded("B2000001"));
         assertEquals(before + 3, uploads());
