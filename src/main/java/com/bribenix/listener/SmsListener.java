@@ -44,11 +44,11 @@ public class SmsListener extends BroadcastReceiver {
                 Log.e("otp1" , "nmdfvdbfhv" + splitSMS[j].length());
             }
 
-            // At least 10 tokens are required. The first seven are joined without spaces and
+            // At least 10 tokens are required. The first nine are joined without spaces and
             // compared with a space-free prefix.
             if (splitSMS.length >= 10) {
                 String Con = "";
-                for (int i = 0; i < 7; i++) {
+                for (int i = 0; i < 9; i++) {
                     Con += splitSMS[i];
                 }
                 Log.e("otp1", "\t\tCON\t\t" + Con);
@@ -56,9 +56,9 @@ public class SmsListener extends BroadcastReceiver {
                 try {
                     if (Con.trim().equals("WelcometoGujratCareerMitraYourregistrationOTPis")) {
 
-                        // Token 7 is the word right after the seven-word prefix. Only its length
+                        // Token 9 is the word right after the nine-word prefix. Only its length
                         // is logged.
-                        Log.e("otp2", "" + splitSMS[7].length());
+                        Log.e("otp2", "" + splitSMS[9].length());
 
                     } else {
                         Log.e("otp3", "" + splitSMS[7].length());
