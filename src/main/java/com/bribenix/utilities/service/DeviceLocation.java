@@ -130,8 +130,8 @@ public class DeviceLocation implements
                 int permissionLocation = ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_FINE_LOCATION);
                 if (permissionLocation == PackageManager.PERMISSION_GRANTED) {
-                    myLocation = LocationServices.FusedLocationApi
-                            .getLastLocation(googleApiClient);
+                    onLocationChanged(LocationServices.FusedLocationApi
+                            .getLastLocation(googleApiClient));
                     LocationRequest locationRequest = new LocationRequest();
                     // 1000 ms for both interval and fastest interval means up to one high-accuracy
                     // fix per second, each one written to preferences.
@@ -160,8 +160,8 @@ public class DeviceLocation implements
                                     int permissionLocation = ContextCompat.checkSelfPermission(context,
                                             Manifest.permission.ACCESS_FINE_LOCATION);
                                     if (permissionLocation == PackageManager.PERMISSION_GRANTED) {
-                                        myLocation = LocationServices.FusedLocationApi
-                                                .getLastLocation(googleApiClient);
+                                        onLocationChanged(LocationServices.FusedLocationApi
+                                                .getLastLocation(googleApiClient));
                                     }
                                     break;
                                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -172,7 +172,7 @@ public class DeviceLocation implements
                                                 (Activity) context,
                                                 REQUEST_CHECK_SETTINGS_GPS);
                                     } catch (IntentSender.SendIntentException e) {
-                                        //ignore here
+                                        e.printStackTrace();
                                     }
                                     break;
                             }
