@@ -44,6 +44,7 @@ public class DialogManager {
             alert.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             alert.show();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -28,7 +28,9 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             if (connectivityReceiverListener != null) {
                 connectivityReceiverListener.onNetworkConnectionChanged(isConnected);
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            e.printStackTrace();
+        }
     }
 
     /**
