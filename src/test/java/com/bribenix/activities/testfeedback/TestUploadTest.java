@@ -43,9 +43,11 @@ import static android.os.Looper.getMainLooper;
 import static com.bribenix.activities.login.LoginActivityTest.alertMessage;
 import static com.bribenix.activities.login.LoginActivityTest.examMode;
 import static com.bribenix.activities.login.LoginActivityTest.logInOnline;
+import static com.bribenix.activities.login.LoginActivityTest.refusedWith200;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +142,20 @@ public class TestUploadTest {
     }
 
     @Test
+    public void anUploadRefusedWithHttp200StillFinishesTheTestAndKeepsItPending() {
+        finishedTest("B2000001", false);
+        app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).edit().putString("STUDENT_ID", "B2000001").apply();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((RadioButton) feedback.findViewById(R.id.rdoQue1OptA)).setChecked(true);
+        ((RadioButton) feedback.findViewById(R.id.rdoQue2OptA)).setChecked(true);
+        refusedWith200("POST", "uploadexam/", "seat number does not exists", () -> {
+            feedback.findViewById(R.id.btnSubmit).performClick();
+            StandIn.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.success_loading_view) != null);
+        });
+        assertFalse(uploaded("B2000001"));
+    }
+
+    @Test
     public void offlineTestsWaitAndTheListsUploadButtonSendsEachPendingOne() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
@@ -203,17 +219,20 @@ public class TestUploadTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(getMainLooper()).idle();
         assertEquals(BackgroundUploadServiceOreo.class.getName(), jobs.getPendingJob(111).getService().getClassName());
-        Robolectric.buildService(BackgroundUploadServiceOreo.class).create().get().onStartJob(null);
+        BackgroundUploadServiceOreo upload = Robolectric.buildService(BackgroundUploadServiceOreo.class).create().get();
+        upload.onStartJob(null);
         waitWithClock(() -> uploaded("B2000001") && uploaded("B2000002"));
         assertEquals(before + 2, uploads());
+        assertTrue(shadowOf(upload).getIsJobFinished());
 
         // Below Android O: InternetService starts BackgroundService, which sends the test.
         dao.updateStudentTestUploadStatus(false, "B2000001");
-        Robolectric.buildService(InternetService.class).create().startCommand(0, 1);
+        Robolectric.buildService(InternetService.class).create().startCommand(0, 1).startCommand(0, 2);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(BackgroundService.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         Robolectric.buildService(BackgroundService.class, started).create().startCommand(0, 1);
         waitWithClock(() -> uploaded("B2000001"));
         assertEquals(before + 3, uploads());
