@@ -138,9 +138,12 @@ public final class StandInServer {
         System.out.println("stand-in server listening on http://127.0.0.1:" + port + "/");
     }
 
-    /** Registers a route for a method and a path such as "examresultstatus/". */
-    public void route(String method, String path, Route route) {
-        routes.put(method + " " + path, route);
+    /**
+     * Registers a route for a method and a path such as "examresultstatus/", and returns the one
+     * it replaces.
+     */
+    public Route route(String method, String path, Route route) {
+        return routes.put(method + " " + path, route);
     }
 
     /** Registers a route for the "activity" of a POST to gjcareermitraportal/. */
