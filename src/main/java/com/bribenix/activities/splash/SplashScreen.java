@@ -128,6 +128,11 @@ public class SplashScreen extends AppCompatActivity {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            }else {
+                                // A false status, as when no dates are declared, keeps the stored
+                                // flags and goes on to MainActivity.
+                                startActivity(new Intent(SplashScreen.this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                                finish();
                             }
                         }else if (response.code() >= 400){
                             //handler system errors

@@ -72,6 +72,22 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void aFalseStatusWithHttp200OpensHome() {
+        StandInServer server = StandIn.server();
+        StandInServer.Route dates = server.route("GET", "examresultstatus/",
+                request -> StandInServer.Reply.envelope(200, false, "date not declare", null));
+        try {
+            SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            StandIn.waitUntil(splash::isFinishing);
+            assertEquals(MainActivity.class.getName(), StandIn.nextScreen(splash));
+            assertFalse(splash.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).contains("isExamCallDone"));
+        } finally {
+            server.route("GET", "examresultstatus/", dates);
+        }
+    }
+
+    @Test
     public void offlineOpensHomeWithoutAsking() {
         StandInServer server = StandIn.server();
         int before = server.calls().size();
