@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -43,7 +44,13 @@ import com.bribenix.utilities.webutils.apiimpl.ApiImpl;
 import com.bribenix.utilities.webutils.callback.ApiCallback;
 
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.HashMap;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class LoginActivityViewModel extends BaseActivityViewModel {
 
@@ -116,7 +123,13 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
             try {
                 if (db.schoolLoginDao().getCount() > 0) {
                     Log.e("In Offline Login", "In Offline Login");
-                    if (db.schoolLoginDao().checkLogin(username, password) > 0) {
+                    // The typed password is hashed with the salt of each stored login of the
+                    // school, and checkLogin looks for the result.
+                    int stored = 0;
+                    for (MSLogin login : db.schoolLoginDao().getSchoolInfo(username)) {
+                        stored += db.schoolLoginDao().checkLogin(username, passwordHash(password, login.getPassword()));
+                    }
+                    if (stored > 0) {
                         Log.e("In Check Login", "In check Login");
                         listener.hidekeyboard();
                         String token, districtCode, blockCode;
@@ -350,7 +363,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                     mSLogin.setAndroidId(deviceId);
                     mSLogin.setFirebaseId(firebaseTokenId);
                     mSLogin.setSchoolId(school_index);
-                    mSLogin.setPassword(password.get());
+                    mSLogin.setPassword(passwordHash(password.get(), null));
                     mSLogin.setToken(token);
                     mSLogin.setLoginLatitude(latitude);
                     mSLogin.setLoginLongitude(longitude);
@@ -397,6 +410,24 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
         }
     }
 
+
+    /**
+     * A password as the login table keeps it, "SALT$HASH": the PBKDF2 hash of the password with a
+     * new random salt, or with the salt of a stored value, which then matches it only for the same
+     * password.
+     */
+    private static String passwordHash(String password, String stored) {
+        byte[] random = new byte[16];
+        new SecureRandom().nextBytes(random);
+        String salt = (stored != null ? stored.split("\\$", 2)[0] : Base64.encodeToString(random, Base64.NO_WRAP)) + "$";
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+                    new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10000, 160)).getEncoded();
+            return salt + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private boolean checkValidation() {
         boolean valid = false;

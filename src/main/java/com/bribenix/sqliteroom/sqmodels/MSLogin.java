@@ -21,7 +21,7 @@ public class MSLogin {
     private String schoolId;
 
     /**
-     * Stored as typed, in plain text.
+     * A salted hash of the password, "SALT$HASH", as LoginActivityViewModel makes and checks it.
      */
     @ColumnInfo(name = "password")
     private String password;

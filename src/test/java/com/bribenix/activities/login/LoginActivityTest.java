@@ -12,6 +12,7 @@ import com.bribenix.activities.chooseexammode.ChooseExamModeActivity;
 import com.bribenix.activities.examinerInstructins.ExaminerInstructionActivity;
 import com.bribenix.activities.mainactivity.MainActivity;
 import com.bribenix.sqliteroom.AppDatabase;
+import com.bribenix.sqliteroom.sqmodels.MSLogin;
 import com.bribenix.standin.StandInServer;
 import com.bribenix.utilities.common.Validation;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -92,7 +94,10 @@ public class LoginActivityTest {
         LoginActivity login = logInOnline("24", "101", "exam101");
 
         assertEquals("POST login/", server.calls().get(before));
-        assertEquals(1, AppDatabase.getAppDatabase(app).schoolLoginDao().checkLogin("24.101", "exam101"));
+        // The password is kept as a salted hash, not as typed.
+        List<MSLogin> stored = AppDatabase.getAppDatabase(app).schoolLoginDao().getSchoolInfo("24.101");
+        assertEquals(1, stored.size());
+        assertFalse(stored.get(0).getPassword().contains("exam101"));
         SharedPreferences prefs = app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
         assertEquals("24.101", prefs.getString("SCHOOL_ID", null));
         assertEquals("24", prefs.getString("district_code", null));
