@@ -405,7 +405,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                 }
             });
         } catch (NullPointerException ne) {
-            listener.hidekeyboard();
+            listener.hideDialog();
             ne.printStackTrace();
         }
     }
