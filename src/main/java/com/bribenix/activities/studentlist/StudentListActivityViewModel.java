@@ -546,8 +546,8 @@ public class StudentListActivityViewModel extends BaseActivityViewModel {
             @Override
             public void onClick(View view) {
                 alertt.dismiss();
-                // The progress dialog shown here is hidden only by isExamUploaded, once the
-                // pending query comes back empty.
+                // The progress dialog shown here is hidden by isExamUploaded, once the pending
+                // query comes back empty, or when an upload fails.
                 listener.showDialog();
                 isExamUploaded();
             }
@@ -648,8 +648,10 @@ public class StudentListActivityViewModel extends BaseActivityViewModel {
                         isExamUploaded();
                         break;
                     default:
-                        // Any other failure ends the loop, so its progress dialog closes too.
+                        // Any other failure ends the loop: its progress dialog closes and the
+                        // user is told.
                         listener.hideDialog();
+                        DialogManager.alertDialog(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgTryagain));
                         break;
                 }
             }

@@ -168,8 +168,8 @@ public class BackgroundService extends Service
             apiImpl.uploadTest("APP", token, requestModel, new ApiCallback<MResult>() {
                 @Override
                 public void onSuccess(MResult model) {
-                    // Only the exact message "success" marks the row and continues the loop. Any
-                    // other message stops the loop until the service is started again.
+                    // Only the exact message "success" marks the row and continues the loop.
+                    // ApiImpl hands any other message to onFailure, which retries the row.
                     if(model.getMessage().equals("success")){
                         // The student id comes from the list captured before the call. That list
                         // is not reread until isExamUploaded runs.

@@ -176,8 +176,8 @@ public class BackgroundUploadServiceOreo extends JobService
             apiImpl.uploadTest("APP", token, requestModel, new ApiCallback<MResult>() {
                 @Override
                 public void onSuccess(MResult model) {
-                    // A message other than exactly "success" ends the loop without scheduling
-                    // another pass.
+                    // ApiImpl hands a message other than exactly "success" to onFailure, which
+                    // schedules another pass.
                     if(model.getMessage().equals("success")){
                         // The id is read from the list fetched before the request. That list is
                         // refreshed only in isExamUploaded.

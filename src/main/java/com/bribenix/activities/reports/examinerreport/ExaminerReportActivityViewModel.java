@@ -278,7 +278,7 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
         btnYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The progress indicator is shown before the upload chain starts. It is hidden
-                // only when a pass finds nothing left to send.
+                // when a pass finds nothing left to send, or when an upload fails.
                 alertt.dismiss();
                 listener.showDialog();
                 isExamUploaded();
@@ -354,7 +354,7 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
             @Override
             public void onSuccess(MResult model) {
                 // Only an exact "success" message marks the record as uploaded and continues the
-                // loop. Any other message ends the chain here.
+                // loop. ApiImpl hands any other message to onFailure, which ends the chain.
                 if (model.getMessage().equals("success")) {
                     // The status is written before the next pass re-reads the pending rows.
                     db.studentTestDataDao().updateStudentTestUploadStatus(true, studentExamDataForUpload.get(0).getStudentId());
@@ -372,6 +372,11 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
                         // Left out of the next passes, which go on with the other pending tests.
                         seatsNotFound.add(studentExamDataForUpload.get(0).getStudentId());
                         isExamUploaded();
+                        break;
+                    default:
+                        // The chain ends here: its progress indicator closes and the user is told.
+                        listener.hideDialog();
+                        DialogManager.alertDialog(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgTryagain));
                         break;
                 }
             }

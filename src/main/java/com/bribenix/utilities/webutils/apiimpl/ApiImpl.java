@@ -171,10 +171,13 @@ public class ApiImpl {
             @Override
             public void onResponse(@NonNull Call<MResult> call, @NonNull Response<MResult> response) {
                 if (response.isSuccessful()) {
-                    // Same success rule as login: status true and message exactly "success".
+                    // Same success rule as login: status true and message exactly "success". Any
+                    // other reply is a failure with its message.
                     if (response.body().isStatus() && response.body().getMessage().equals("success")) {
                         Log.e("Success","Success");
                         apiCallback.onSuccess(response.body());
+                    } else {
+                        apiCallback.onFailure(response.body().getMessage());
                     }
                 } else if (!response.isSuccessful()) {
                     if (!response.isSuccessful()) {
