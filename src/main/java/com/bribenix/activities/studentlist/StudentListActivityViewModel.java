@@ -454,6 +454,7 @@ public class StudentListActivityViewModel extends BaseActivityViewModel {
                             studListDisplay = db.studentTestDataDao().getAllStudentsTestData(schoolId);
                             studentCount.set(studListDisplay.size());
                             studentStatusCount.set((getContext().getString(R.string.msgTotalStudentCount)) + " : " + String.valueOf(studListDisplay.size()));
+                            listener.setAdapter(studListDisplay);
                         }
                     } else {
                         // An empty server list sets the count to 0 even when local rows exist. The
