@@ -243,7 +243,7 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
                             } else {
 
                                 btnNext.setVisibility(View.VISIBLE);
-                                btnPrev.setVisibility(View.GONE);
+                                btnPrev.setVisibility(currentPage > 0 ? View.VISIBLE : View.GONE);
                             }
 
                         }
@@ -307,6 +307,13 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running then finds the dialog closed, not on a window that is gone.
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -346,8 +353,8 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
 
             dialog.setMessage("Please Wait...");
             dialog.setIndeterminate(true);
-            // The dialog cannot be dismissed while the download runs; it closes in onPostExecute
-            // or on the first render.
+            // The dialog cannot be dismissed while the download runs; it closes in onPostExecute,
+            // on the first render or when the screen is destroyed.
             dialog.setCancelable(false);
             dialog.setProgress(android.R.drawable.progress_indeterminate_horizontal);
             dialog.show();

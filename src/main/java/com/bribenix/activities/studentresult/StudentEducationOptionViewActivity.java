@@ -58,7 +58,7 @@ public class StudentEducationOptionViewActivity extends AppCompatActivity implem
         btnNext=(ImageButton) findViewById(R.id.btnNext);
 
         // Built before downloadFile() because the download task shows this dialog in onPreExecute
-        // and it is dismissed after the download or on first render.
+        // and it is dismissed after the download, on first render or when the screen is destroyed.
         dialog = new ProgressDialog(StudentEducationOptionViewActivity.this);
 
         // Missing extras make getString throw NullPointerException. It is caught, so the screen
@@ -213,8 +213,7 @@ public class StudentEducationOptionViewActivity extends AppCompatActivity implem
                             curPage = currentPageNumber;
 
                             // The last page has index totalPages - 1, so Next is hidden there. On
-                            // any other page Next is shown and Prev hidden; the Next handler shows
-                            // Prev again after a forward step.
+                            // any other page Next is shown, and Prev on all but the first.
                             if (currentPageNumber == (totalPages - 1)) {
                                 btnNext.setVisibility(View.GONE);
                                 btnPrev.setVisibility(View.VISIBLE);
@@ -226,7 +225,7 @@ public class StudentEducationOptionViewActivity extends AppCompatActivity implem
 
                             } else {
                                 btnNext.setVisibility(View.VISIBLE);
-                                btnPrev.setVisibility(View.GONE);
+                                btnPrev.setVisibility(currentPageNumber > 0 ? View.VISIBLE : View.GONE);
 
                             }
                         }
@@ -295,6 +294,13 @@ public class StudentEducationOptionViewActivity extends AppCompatActivity implem
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A download still running then finds the dialog closed, not on a window that is gone.
+        dialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -30,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,6 +43,7 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +90,28 @@ public class HomeFragmentTest {
         PDFView pdf = Robolectric.buildActivity(StudentEducationOptionViewActivity.class, options).setup().get().findViewById(R.id.pdfView);
         StandIn.waitUntil(() -> pdf.getPageCount() == 1);
         assertTrue(server.calls().contains("GET reports/Abhiruchi_Report_2018-2019.pdf"));
+    }
+
+    @Test
+    public void theEducationOptionsPdfStepsBackFromItsLastPageAndClosesItsDialogWhenLeft() {
+        Intent options = new Intent(app, StudentEducationOptionViewActivity.class).putExtra("pdf_url", "https://files.example/reports/MultipleFieldsGJ.pdf");
+        // The screen goes, as on a rotation, while its download waits.
+        ShadowPausedAsyncTask.overrideExecutor(download -> { });
+        ActivityController<StudentEducationOptionViewActivity> left = Robolectric.buildActivity(StudentEducationOptionViewActivity.class, options).setup();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        left.pause().stop().destroy();
+        assertFalse(wait.isShowing());
+
+        ShadowPausedAsyncTask.reset();
+        StudentEducationOptionViewActivity screen = Robolectric.buildActivity(StudentEducationOptionViewActivity.class, options).setup().get();
+        PDFView pdf = screen.findViewById(R.id.pdfView);
+        StandIn.waitUntil(() -> pdf.getPageCount() == 3);
+        screen.findViewById(R.id.btnNext).performClick();
+        screen.findViewById(R.id.btnNext).performClick();
+        screen.findViewById(R.id.btnPrev).performClick();
+        assertEquals(1, pdf.getCurrentPage());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnPrev).getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bribenix.R;
@@ -53,6 +54,10 @@ public class ArticlesTest {
         assertEquals(3, cached.getPageCount());
         again.findViewById(R.id.btnNext).performClick();
         assertEquals(1, cached.getCurrentPage());
+        // Back from the last page, Prev stays for the first.
+        again.findViewById(R.id.btnNext).performClick();
+        again.findViewById(R.id.btnPrev).performClick();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btnPrev).getVisibility());
         assertEquals(1, Collections.frequency(server.calls(), "GET reports/ArtsGJ.pdf"));
     }
 
