@@ -440,6 +440,7 @@ public class InterestTestViewModel extends BaseActivityViewModel {
             Reader reader = new InputStreamReader(is);
             Gson gson = new Gson();
             MRoot examInstructors = gson.fromJson(reader, MRoot.class);
+            reader.close();
             MQueData queDataObj = examInstructors.getResponse().getData();
 
             // An empty "EXAM_DATA" parses to null with Gson, which the null check below treats
