@@ -69,7 +69,7 @@ public class AdminReport extends AppCompatActivity implements ActivityInitialize
     private ArrayAdapter<String> mDistrictAdapter;
     private List<MDistrict> mDistrictsList=new ArrayList<>();
 
-    private List<MSchoolsData>mSchoDataLst=new ArrayList<>(),schoolsLst,schoolMasterList ;
+    private List<MSchoolsData>mSchoDataLst=new ArrayList<>(),schoolsLst,schoolMasterList=new ArrayList<>() ;
     private List<String> mDistList=new ArrayList<>();
     private List<String> mBlocksList=new ArrayList<>();
 

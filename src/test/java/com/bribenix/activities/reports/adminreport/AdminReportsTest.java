@@ -158,6 +158,8 @@ public class AdminReportsTest {
         AdminReport report = start(AdminReport.class);
         ((Spinner) report.findViewById(R.id.spSelectDistrict)).setSelection(1);
         assertEquals(app.getString(R.string.msgInvaliduser), alertMessage());
+        sortBy(report, 3);
+        assertEquals("Total schools: 0", StandIn.text(report, R.id.tvSchoolTotal));
     }
 
     @Test
