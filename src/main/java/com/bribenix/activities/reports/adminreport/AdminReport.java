@@ -354,9 +354,7 @@ public class AdminReport extends AppCompatActivity implements ActivityInitialize
      * different adapter than the single-district view.
      */
     private void getAllDistrictData() {
-        try {
-            InputStream inputStream = null;
-            inputStream = getAssets().open("AllDistrictData.json");
+        try (InputStream inputStream = getAssets().open("AllDistrictData.json")) {
             Gson gson = new Gson();
             mSchoDataLst = gson.fromJson(new InputStreamReader(inputStream), MData.class).getData().getStudent();
             rvAdminReport.setHasFixedSize(true);
@@ -374,9 +372,7 @@ public class AdminReport extends AppCompatActivity implements ActivityInitialize
     }
 
     private void getDistrictAndBlocksList(final String filterName) {
-        try {
-            InputStream inputStream = null;
-            inputStream = getAssets().open("district.json");
+        try (InputStream inputStream = getAssets().open("district.json")) {
             Gson gson = new Gson();
             mDistrictsList= gson.fromJson(new InputStreamReader(inputStream), MDistrict.class).getDistrict_data();
             // "DISTRICT" is a marker value. Any other filterName is taken as a district name, and

@@ -245,8 +245,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
      */
     private void getTalukaList(String district) {
         MDistrict mDistrict;
-        try {
-            InputStream inputStream = getAssets().open("district.json");
+        try (InputStream inputStream = getAssets().open("district.json")) {
             Gson gson = new Gson();
             mDistrict = gson.fromJson(new InputStreamReader(inputStream), MDistrict.class);
             mDistrictsList = mDistrict.getDistrict_data();
