@@ -28,8 +28,6 @@ public class AdminAllDistrictReportAdapter extends RecyclerView.Adapter<AdminAll
     private AppDatabase db;
     private List<MSchoolsData> schoolsArrayList = new ArrayList<>();
     SharedPreferences sharedPreferences;
-    private RelativeLayout rlRoot;
-    private TextView tvDist, tvStudentCount;
 
     /**
      * The list is kept by reference, not copied. Changes the caller makes to it show only after a
@@ -53,12 +51,12 @@ public class AdminAllDistrictReportAdapter extends RecyclerView.Adapter<AdminAll
 
         animate(holder);
 
-        tvDist.setText(schoolsArrayList.get(position).getDistrict());
+        holder.tvDist.setText(schoolsArrayList.get(position).getDistrict());
         // String.valueOf turns the count into text. Passing a bare int to setText would pick the
         // resource-id overload and fail to find a string resource.
-        tvStudentCount.setText(String.valueOf(schoolsArrayList.get(position).getStudentcount()));
+        holder.tvStudentCount.setText(String.valueOf(schoolsArrayList.get(position).getStudentcount()));
 
-        rlRoot.setOnClickListener(new View.OnClickListener() {
+        holder.rlRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String district = schoolsArrayList.get(position).getDistrict();
@@ -73,6 +71,8 @@ public class AdminAllDistrictReportAdapter extends RecyclerView.Adapter<AdminAll
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
+        private RelativeLayout rlRoot;
+        private TextView tvDist, tvStudentCount;
 
         MyViewHolder(View itemView) {
             super(itemView);

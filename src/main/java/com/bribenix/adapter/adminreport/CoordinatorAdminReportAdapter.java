@@ -28,8 +28,6 @@ public class CoordinatorAdminReportAdapter extends RecyclerView.Adapter<Coordina
     private AppDatabase db;
     private List<MSchoolsData> schoolsArrayList = new ArrayList<>();
     SharedPreferences sharedPreferences;
-    private LinearLayout llRoot;
-    private TextView tvSUDICE, tvDeviceCount, tvSchoolName, tvStudentCount, tvAddress;
 
     /**
      * The list is kept by reference, not copied. Changes the caller makes to it show only after a
@@ -53,14 +51,14 @@ public class CoordinatorAdminReportAdapter extends RecyclerView.Adapter<Coordina
 
         animate(holder);
 
-        tvSUDICE.setText(schoolsArrayList.get(position).getUdise());
+        holder.tvSUDICE.setText(schoolsArrayList.get(position).getUdise());
         // Counts go through String.valueOf so setText gets text. A bare int would be read as a
         // string resource id.
-        tvDeviceCount.setText(String.valueOf(schoolsArrayList.get(position).getTotaldevice()));
-        tvSchoolName.setText(String.valueOf(schoolsArrayList.get(position).getSchoolname()));
-        tvStudentCount.setText(String.valueOf(schoolsArrayList.get(position).getTotalstudent()));
+        holder.tvDeviceCount.setText(String.valueOf(schoolsArrayList.get(position).getTotaldevice()));
+        holder.tvSchoolName.setText(String.valueOf(schoolsArrayList.get(position).getSchoolname()));
+        holder.tvStudentCount.setText(String.valueOf(schoolsArrayList.get(position).getTotalstudent()));
         // The address view is filled from the block name.
-        tvAddress.setText(schoolsArrayList.get(position).getBlockname());
+        holder.tvAddress.setText(schoolsArrayList.get(position).getBlockname());
 
     }
 
@@ -70,6 +68,8 @@ public class CoordinatorAdminReportAdapter extends RecyclerView.Adapter<Coordina
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
+        private LinearLayout llRoot;
+        private TextView tvSUDICE, tvDeviceCount, tvSchoolName, tvStudentCount, tvAddress;
 
         MyViewHolder(View itemView) {
             super(itemView);
