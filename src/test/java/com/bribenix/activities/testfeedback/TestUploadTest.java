@@ -190,6 +190,15 @@ public class TestUploadTest {
     }
 
     @Test
+    public void aRefusedUploadFromTheReportAsksToTryAgain() {
+        finishedTest("B2000001", true);
+        app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).edit().putString("USER_TOKEN", "expired").apply();
+        clickUploadAndConfirm(Robolectric.buildActivity(ExaminerReportActivity.class).setup().get());
+        assertEquals(app.getString(R.string.msgTryagain), alertMessage());
+        assertFalse(uploaded("B2000001"));
+    }
+
+    @Test
     public void theServicesSendThePendingTestsWhenANetworkComes() {
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         JobInfo watch = jobs.getAllPendingJobs().get(0);

@@ -278,7 +278,7 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
         btnYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The progress indicator is shown before the upload chain starts. It is hidden
-                // only when a pass finds nothing left to send.
+                // when a pass finds nothing left to send or an upload fails.
                 alertt.dismiss();
                 listener.showDialog();
                 isExamUploaded();
@@ -366,12 +366,16 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
             @Override
             public void onFailure(String msg) {
                 // Only this exact failure text continues the loop; any other failure ends the
-                // chain.
+                // chain, closes the progress indicator and asks the user to try again.
                 switch (msg) {
                     case "seat number does not exists":
                         // Left out of the next passes, which go on with the other pending tests.
                         seatsNotFound.add(studentExamDataForUpload.get(0).getStudentId());
                         isExamUploaded();
+                        break;
+                    default:
+                        listener.hideDialog();
+                        DialogManager.alertDialog(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgTryagain));
                         break;
                 }
             }
