@@ -186,8 +186,7 @@ public class SSC_HSC_InterestReport extends AppCompatActivity implements Activit
                                  dialog.dismiss();
                              }
                              // A 2xx response is assumed to have a body. A 2xx with status false
-                             // falls into the else branch, but that branch acts only on non-2xx
-                             // responses, so nothing is shown.
+                             // falls into the else branch, which shows the retry message.
                              if (response.isSuccessful() && response.body().isStatus())
                              {
                                  List<String > alldistrict = new ArrayList<>();
@@ -257,6 +256,10 @@ public class SSC_HSC_InterestReport extends AppCompatActivity implements Activit
                                          e.printStackTrace();
                                          DialogManager.alertDialog(SSC_HSC_InterestReport.this, getString(R.string.app_title), getString(R.string.msgTryagain));
                                      }
+                                 }
+                                 else
+                                 {
+                                     DialogManager.alertDialog(SSC_HSC_InterestReport.this, getString(R.string.app_title), getString(R.string.msgTryagain));
                                  }
                              }
                          }
@@ -366,8 +369,10 @@ public class SSC_HSC_InterestReport extends AppCompatActivity implements Activit
                 if (msschscDataResponseModelList.size()>0)
                 {
                     // The success callback appends with addAll, so the list is emptied before each
-                    // request. Otherwise rows from the previous district would pile up.
-                    msschscDataResponseModelList.clear();
+                    // request. Otherwise rows from the previous district would pile up. Clearing
+                    // through the adapter takes the old rows and their label off the screen too.
+                    sschscInterestListAdapter.clear();
+                    tvReportLabel.setVisibility(View.GONE);
                 }
                 // Any stream text other than exactly "HSC", including an empty field, requests the
                 // SSC report.
