@@ -56,6 +56,8 @@ public class DistrictWIseLoginDetailsActivity extends AppCompatActivity implemen
     TextView tvReportLabel;
     DistrictWiseLoginDeviceDetailsAdapter districtWiseLoginDeviceDetailsAdapter;
     List<MDistrictWiseLoginDetailsResponseModel> mDistrictWiseLoginDetailsResponseModelList;
+    // Set once a timed-out request has been sent again, so a second timeout ends in the alert.
+    private boolean timeoutRetried;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -232,14 +234,14 @@ public class DistrictWIseLoginDetailsActivity extends AppCompatActivity implemen
 
                 @Override
                 public void onFailure(@NonNull Call<MDistrictWiseLoginDetailsMainResponseModel> call, @NonNull Throwable t) {
-                    // Only a timeout triggers an automatic retry. Every other failure clears the
-                    // screen and shows an alert.
-                    if (t instanceof SocketTimeoutException) {
+                    // Only a first timeout triggers an automatic retry. Every other failure, and
+                    // a second timeout, clears the screen and shows an alert.
+                    if (t instanceof SocketTimeoutException && !timeoutRetried) {
+                        timeoutRetried = true;
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        // Starts the whole request again with a new progress dialog. This repeats
-                        // for as long as each attempt times out.
+                        // Starts the whole request again with a new progress dialog, once.
                         getDistrictWiseSchoolDetails();
                     } else {
                         rvMain.setVisibility(View.GONE);
