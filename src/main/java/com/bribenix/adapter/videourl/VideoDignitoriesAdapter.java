@@ -66,31 +66,30 @@ public class VideoDignitoriesAdapter extends RecyclerView.Adapter<VideoDignitori
 
 
         // The language code is read on every bind, so a change to it reaches rows as they are
-        // rebound. Only "gu" and "en" set text. Any other value, including the empty default,
-        // leaves both text views untouched.
+        // rebound. "gu", also the default as in LocaleHelper, shows the Gujarati title; any other
+        // value shows the English one.
         SharedPreferences sharedPreferencesLang = context.getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
-        String LanguageCode = sharedPreferencesLang.getString("LANG", "");
+        String LanguageCode = sharedPreferencesLang.getString("LANG", "gu");
         if (LanguageCode.equals("gu")) {
             String title = dignitriesVideo.getGjtitle();
             // Pattern.quote is needed because split takes a regex, and a bare "$" would match the
             // end of input instead of the character. E.g. "Name$Designation" gives ["Name",
-            // "Designation"]. The title must contain a "$", or st[1] throws
-            // ArrayIndexOutOfBoundsException.
+            // "Designation"]. Without a "$", or with nothing after it, the designation is empty.
             String[] st = title.split(Pattern.quote("$"));
             String mr1 = st[0].toString();
             Log.e("clkndsjvnljskmdf"," mr1 = "+mr1);
-            String mr2 = st[1].toString();
+            String mr2 = st.length > 1 ? st[1] : "";
             Log.e("clkndsjvnljskmdf"," mr2 = "+mr2);
             holder.tvTitle.setText(mr1);
 
               holder.tvDesgination.setVisibility(View.VISIBLE);
             holder.tvDesgination.setText(mr2);
-        } else if (LanguageCode.equals("en")) {
+        } else {
             String title = dignitriesVideo.getEngtitle();
             String[] st = title.split(Pattern.quote("$"));
             String eng1 = st[0].toString();
             Log.e("clkndsjvnljskmdf"," eng1 = "+eng1);
-            String eng2 = st[1].toString();
+            String eng2 = st.length > 1 ? st[1] : "";
             Log.e("clkndsjvnljskmdf"," eng2 = "+eng2);
             holder.tvTitle.setText(eng1);
 

@@ -77,6 +77,19 @@ public class VideosTest {
         }
     }
 
+    @Test
+    public void aDignitaryWithNoDesignationShowsTheNameAlone() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("videoList", Context.MODE_PRIVATE).edit().putBoolean("is_video_list_get", true).commit();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        app.getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).edit().putString("LANG", "gu").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("VIDEOLIST",
+                "{\"messages by dignitaries\": [{\"gjtitle\": \"શિક્ષણ નિયામક$\", \"imgname\": \"ic_video_thumb\"}]}").commit();
+        RecyclerView dignitaries = open(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.nav_dignitaries_videos);
+        assertEquals("શિક્ષણ નિયામક", title(dignitaries, 0, R.id.tvTitle));
+        assertEquals("", title(dignitaries, 0, R.id.tvDesgination));
+    }
+
     private static RecyclerView open(MainActivity main, int entry) {
         shadowOf(main).clickMenuItem(entry);
         shadowOf(getMainLooper()).idle();
