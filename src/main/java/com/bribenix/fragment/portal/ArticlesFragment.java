@@ -81,7 +81,10 @@ public class ArticlesFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_articles, container, false);
         // getResources() needs the fragment to be attached to an activity, so these lookups hold
-        // only between onAttach and onDetach.
+        // only between onAttach and onDetach. The lists outlive the view, so a rebuilt view starts
+        // them again.
+        article0.clear();
+        imgList.clear();
         article0.add(getResources().getString(R.string.a0_art1));
         article0.add(getResources().getString(R.string.a0_art2));
         article0.add(getResources().getString(R.string.a0_art3));
@@ -129,6 +132,9 @@ public class ArticlesFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof OnFragmentInteractionListener) {
+            mListener = (OnFragmentInteractionListener) context;
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bribenix.fragment.portal;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -36,6 +37,11 @@ public class ArticlesTest {
         StandInServer server = StandIn.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.nav_articles);
+        shadowOf(getMainLooper()).idle();
+        // The same fragment with its view built again still lists each article once.
+        Fragment list = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        main.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
         shadowOf(getMainLooper()).idle();
         RecyclerView articles = main.findViewById(R.id.rvExp);
         assertEquals(7, articles.getAdapter().getItemCount());
