@@ -1124,6 +1124,15 @@ public class HomeFragment extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        // Releases the location client that onCreateView connects for this view.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroyView();
+    }
+
     public interface OnFragmentInteractionListener {
         void onFragmentInteraction(Uri uri);
     }
@@ -1298,7 +1307,7 @@ public class HomeFragment extends Fragment {
                                     // The flag is kept in the "videoList" file, while the list
                                     // itself goes to the default preferences under VIDEOLIST.
                                     // Clearing one without the other leaves the flag claiming a
-                                    // list that getTasksFromSharedPrefs then returns as null.
+                                    // list that getTasksFromSharedPrefs then returns empty.
                                     editor.putBoolean("is_video_list_get", true);
                                     editor.apply();
 
@@ -1608,9 +1617,9 @@ public class HomeFragment extends Fragment {
 
                 @Override
                 public void onFailure(@NonNull Call<MTestResultResponseRoot> call, @NonNull Throwable t) {
-                    // A network failure only dismisses the progress dialog; no message reaches the
-                    // user.
+                    // A network failure dismisses the progress dialog and asks the user to try again.
                     progressDialog.dismiss();
+                    DialogManager.alertDialog(getActivity(), getString(R.string.app_name), getString(R.string.msgTryagain));
                 }
             });
 

@@ -165,6 +165,10 @@ public class HomeFragmentTest {
         assertEquals(main.getString(R.string.arti5), search.getStringExtra("interest"));
 
         MainActivity again = home();
+        // Before the list is cached, the player opens without a link.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("VIDEOLIST").commit();
+        again.findViewById(R.id.ivMagicVideo).performClick();
+        assertNull(shadowOf(again).getNextStartedActivity().getStringExtra("link"));
         StandIn.waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("VIDEOLIST"));
         again.findViewById(R.id.ivMagicVideo).performClick();
         Intent video = shadowOf(again).getNextStartedActivity();
