@@ -75,15 +75,16 @@ public class VideosListAdapterOther extends RecyclerView.Adapter<VideosListAdapt
         // on the next rebind.
         SharedPreferences languagePref = context.getSharedPreferences(
                 "LANGUAGE", 0);
-        String Language = languagePref.getString("LANG", "");
+        String Language = languagePref.getString("LANG", "gu");
 
         Glide.with(context)
                 .load("https://media.example/thumb/" + mItemList.getImgname())
                 .into(holder.ivThambnail);
-        // Only "en" and "gu" set the title. Any other value, including the "" default, leaves the
-        // text the recycled view last held.
+        // "gu", also the default as in LocaleHelper, shows the Gujarati title; any other value the
+        // English one.
         switch (Language) {
             case "en":
+            default:
                 holder.tvTitle.setText(mItemList.getEngname());
                 break;
             case "gu":

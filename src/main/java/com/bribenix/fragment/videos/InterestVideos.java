@@ -165,7 +165,7 @@ public class InterestVideos extends Fragment {
                             progressDialog.dismiss();
                         }
 
-                        if (response.body().isStatus()) {
+                        if (response.isSuccessful() && response.body().isStatus()) {
                             List<Data> nList1 = new ArrayList<>();
                             Data data = response.body().getData();
                             List<Videoslist> nList2 = new ArrayList<>();
@@ -188,13 +188,13 @@ public class InterestVideos extends Fragment {
                             // configuring the list.
                             if (nList3.size() != 0) {
                                 rvVideosList.setHasFixedSize(true);
-                                rvVideosList.setItemViewCacheSize(nList1.size());
+                                rvVideosList.setItemViewCacheSize(nList3.size());
                             } else {
                                 DialogManager.alertDialog(getActivity(), getString(R.string.app_title), getString(R.string.msgVideoAvailability));
                             }
                         } else if (!response.isSuccessful()) {
                             if (response.errorBody() != null) {
-                                Converter<ResponseBody, Example> converter = RetrofitClient.getClient().responseBodyConverter(MBodyAllInterest.class, new Annotation[0]);
+                                Converter<ResponseBody, Example> converter = RetrofitClient.getClient().responseBodyConverter(Example.class, new Annotation[0]);
                                 try {
                                     Example error = converter.convert(response.errorBody());
                                     String message = error.getMessage();

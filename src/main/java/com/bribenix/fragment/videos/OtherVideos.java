@@ -201,7 +201,7 @@ public class OtherVideos extends Fragment {
                         if (dialog.isShowing())
                             dialog.dismiss();
 
-                        if (response.body().isStatus()) {
+                        if (response.isSuccessful() && response.body().isStatus()) {
 
                             List<Videoslist> arrInterestList = new ArrayList<>();
                             Data data = response.body().getData();
@@ -212,7 +212,7 @@ public class OtherVideos extends Fragment {
                             // An empty "other" list shows the no-videos message instead of a list.
                             if(videoslist.getOtherlist().size() != 0) {
                                 rvVideosList.setHasFixedSize(true);
-                                rvVideosList.setItemViewCacheSize(arrInterestList.size());
+                                rvVideosList.setItemViewCacheSize(videoslist.getOtherlist().size());
                             } else {
                                 DialogManager.alertDialog(getActivity(), getString(R.string.app_title), getString(R.string.msgVideoAvailability));
                             }
@@ -291,8 +291,8 @@ public class OtherVideos extends Fragment {
     }
 
     /**
-     * Parses the JSON saved under "VIDEOLIST" in the default preferences. No default is
-     * substituted when the key is absent.
+     * Parses the JSON saved under "VIDEOLIST" in the default preferences, or "{}" when the key is
+     * absent.
      */
     public MVideosList getTasksFromSharedPrefs(Context context) {
         SharedPreferences mPerfs = PreferenceManager.getDefaultSharedPreferences(
