@@ -2,6 +2,7 @@ package com.bribenix.activities.interestresult;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,10 +58,12 @@ public class InstituteSearchTest {
 
         course.setSelection(1);
         StandIn.waitUntil(() -> items(trade).size() == 4 && items(district).size() == 4);
+        settle();
         assertEquals(new HashSet<>(Arrays.asList("Select All", "Mechanical", "Civil", "Electrical")), new HashSet<>(items(trade)));
         assertEquals(Arrays.asList("Select All", "HILLVIEW", "RIVERSIDE", "SEAPORT"), items(district));
         trade.setSelection(items(trade).indexOf("Electrical"));
         StandIn.waitUntil(() -> items(district).size() == 3);
+        settle();
         district.setSelection(2);
         shadowOf(getMainLooper()).idle();
         search.findViewById(R.id.btn_search).performClick();
@@ -177,10 +182,21 @@ public class InstituteSearchTest {
         SearchInstitute search = Robolectric.buildActivity(SearchInstitute.class, intent).setup().get();
         StandIn.waitUntil(() -> items(search.findViewById(R.id.sp_course)).size() > 1
                 && items(search.findViewById(R.id.sp_district)).size() > 1);
-        // The screen may ask for the courses more than once; let a late list land before a pick.
-        long settled = System.currentTimeMillis() + 300;
-        StandIn.waitUntil(() -> System.currentTimeMillis() > settled);
+        settle();
         return search;
+    }
+
+    /**
+     * Waits, as a user must, until no "Please Wait..." dialog shows: every request is answered.
+     * Robolectric calls a spinner's listener at setSelection and again at the next frame, so a pick
+     * sends its requests twice; the frames run here send the second ones at once, so that their
+     * late replies (a second trade list unselects the trade) cannot land after the next pick.
+     */
+    private static void settle() {
+        StandIn.waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+        });
     }
 
     /** The extras that SearchInstitute's search button gives InstituteList. */
