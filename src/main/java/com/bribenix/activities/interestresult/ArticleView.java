@@ -48,7 +48,7 @@ public class ArticleView extends AppCompatActivity{
 	private TextView tvPageNo;
 
 	private ArrayList<String> ImgList = new ArrayList<>();
-	private static ViewPager mPager;
+	private ViewPager mPager;
 
 	private String article = "";
 	private String url = "";
@@ -397,7 +397,7 @@ public class ArticleView extends AppCompatActivity{
 	}
 
 
-	class DownloadFileDocument extends AsyncTask<String, Void, Void> {
+	class DownloadFileDocument extends AsyncTask<String, Void, Boolean> {
 
 		ProgressDialog dialog;
 
@@ -416,7 +416,7 @@ public class ArticleView extends AppCompatActivity{
 		}
 
 		@Override
-		protected Void doInBackground(String... params) {
+		protected Boolean doInBackground(String... params) {
 
 			// Argument order matches downloadFile(): URL first, then file name.
 			String PDF_URL = params[0];
@@ -441,13 +441,12 @@ public class ArticleView extends AppCompatActivity{
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			FileDownloader.downloadFile(PDF_URL, pdfFile);
-			return null;
+			return FileDownloader.downloadFile(PDF_URL, pdfFile);
 		}
 
 		@Override
-		protected void onPostExecute(Void aVoid) {
-			super.onPostExecute(aVoid);
+		protected void onPostExecute(Boolean saved) {
+			super.onPostExecute(saved);
 
 			try {
 				// Guarded and wrapped in try so that a dialog that is already gone does not crash
@@ -456,7 +455,7 @@ public class ArticleView extends AppCompatActivity{
 					dialog.dismiss();
 				}
 
-				Toast.makeText(ArticleView.this, "Downloaded Successfully", Toast.LENGTH_SHORT).show();
+				Toast.makeText(ArticleView.this, saved ? "Downloaded Successfully" : getString(R.string.msgTryagain), Toast.LENGTH_SHORT).show();
 
 			} catch (Exception e) {
 

@@ -39,11 +39,10 @@ import java.util.List;
 public class KalAhawalReport extends AppCompatActivity {
 
     /**
-     * Static, so the index carries over from one instance of this screen to the next; onCreate
-     * does not reset it.
+     * Each opening of this screen starts on the first page.
      */
-    private static int currentPage = 0;
-    private static ViewPager mPager;
+    private int currentPage = 0;
+    private ViewPager mPager;
     private String[] XMEN;
     private ArrayList<String> XMENArray = new ArrayList<String>();
     private TextView tvPageNo;
@@ -369,7 +368,7 @@ public class KalAhawalReport extends AppCompatActivity {
      * Downloads a file into the GjCareerMitra folder while a non-cancellable progress dialog is
      * shown.
      */
-    class DownloadFileDocument extends AsyncTask<String, Void, Void> {
+    class DownloadFileDocument extends AsyncTask<String, Void, Boolean> {
         ProgressDialog pd;
 
         @Override
@@ -385,7 +384,7 @@ public class KalAhawalReport extends AppCompatActivity {
         }
 
         @Override
-        protected Void doInBackground(String... strings) {
+        protected Boolean doInBackground(String... strings) {
 
             // downloadFile passes the arguments in this order: URL, then file name.
             String url = strings[0];
@@ -413,13 +412,12 @@ public class KalAhawalReport extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            FileDownloader.downloadFile(url, file);
-            return null;
+            return FileDownloader.downloadFile(url, file);
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Boolean saved) {
+            super.onPostExecute(saved);
             // Exceptions while dismissing the dialog, for example after the activity is gone, are
             // swallowed.
             try {
@@ -427,7 +425,7 @@ public class KalAhawalReport extends AppCompatActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                Toast.makeText(KalAhawalReport.this, "Downloaded Successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(KalAhawalReport.this, saved ? "Downloaded Successfully" : getString(R.string.msgTryagain), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
 
             }

@@ -17,9 +17,9 @@ public class FileDownloader {
     /**
      * The directory parameter is opened as the output file itself, and any existing file is
      * overwritten. This call does network work on the calling thread, so it must not run on the
-     * main thread.
+     * main thread. It returns whether the whole file was saved.
      */
-    public static void downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File directory) {
         try {
             Log.e("URL NAME :", fileUrl);
             URL url = new URL(CommonUtility.contentUrl(fileUrl));
@@ -40,6 +40,7 @@ public class FileDownloader {
             fileOutputStream.close();
             inputStream.close();
             urlConnection.disconnect();
+            return true;
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
         } catch (final MalformedURLException e) {
@@ -47,6 +48,7 @@ public class FileDownloader {
         } catch (final IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
 }

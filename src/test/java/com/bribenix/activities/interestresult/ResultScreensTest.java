@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.bribenix.R;
 import com.bribenix.StandIn;
@@ -87,6 +88,21 @@ public class ResultScreensTest {
         assertTrue(server.calls().contains("GET gjcareermitra/reports/HealthLifeSciencesGJ.pdf"));
         File pdf = new File(Environment.getExternalStorageDirectory(), "GjCareerMitra/HealthLifeSciencesGJ.pdf");
         assertEquals(new File(getClass().getResource("/standin/placeholder.pdf").getFile()).length(), pdf.length());
+
+        // Opened again after its second page, the report starts on its first page.
+        pages.findViewById(R.id.imgBtnNext).performClick();
+        KalAhawalReport again = Robolectric.buildActivity(KalAhawalReport.class, report).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.imgBtnNext).getVisibility());
+    }
+
+    @Test
+    public void aReportWithoutATypeSaysItsDownloadFailed() {
+        // KalAhawal sends an empty report when it could not read the marks.
+        Intent report = new Intent(RuntimeEnvironment.getApplication(), KalAhawalReport.class).putExtra("report", "");
+        KalAhawalReport pages = Robolectric.buildActivity(KalAhawalReport.class, report).setup().get();
+        shadowOf(pages).clickMenuItem(R.id.menu_pdf);
+        StandIn.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msgTryagain), ShadowToast.getTextOfLatestToast());
     }
 
 }

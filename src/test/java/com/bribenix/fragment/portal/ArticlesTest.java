@@ -83,4 +83,13 @@ public class ArticlesTest {
         File pdf = new File(Environment.getExternalStorageDirectory(), "GjCareerMitra/ArtsGJ.pdf");
         assertEquals(new File(getClass().getResource("/standin/article.pdf").getFile()).length(), pdf.length());
     }
+
+    @Test
+    public void anArticleWithoutAPdfSaysItsDownloadFailed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleView.class).putExtra("article", "Unknown");
+        ArticleView view = Robolectric.buildActivity(ArticleView.class, intent).setup().get();
+        shadowOf(view).clickMenuItem(R.id.menu_pdf);
+        StandIn.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msgTryagain), ShadowToast.getTextOfLatestToast());
+    }
 }
