@@ -61,6 +61,7 @@ public class InstituteInfo extends AppCompatActivity {
     private InstituteInfoAdapter mAdapter;
     LinearLayoutManager linearLayoutManager;
     InstituteCourseInfo instituteCourseInfo;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,18 +116,18 @@ public class InstituteInfo extends AppCompatActivity {
         btn_sendMail.setText(getString(R.string.msgSendMail));
         btn_close.setText(getString(R.string.msgClose));
 
-        // All fields come from the launching intent's extras. If an extra is missing, the
-        // following equals call throws, and this catch stops filling in the remaining fields.
+        // All fields come from the launching intent's extras. A missing extra reads as empty, so
+        // its field is hidden; without any extras this catch leaves every field as it was.
         try {
             Bundle bundle = getIntent().getExtras();
-            path = bundle.getString("path");
+            path = bundle.getString("path", "");
             instituteId = bundle.getString("instituteId");
             instituteName = bundle.getString("institute_name");
-            address = bundle.getString("address");
-            tal = bundle.getString("tal");
-            dist = bundle.getString("dist");
-            phone = bundle.getString("phone");
-            email = bundle.getString("email");
+            address = bundle.getString("address", "");
+            tal = bundle.getString("tal", "");
+            dist = bundle.getString("dist", "");
+            phone = bundle.getString("phone", "");
+            email = bundle.getString("email", "");
 
 
             tv_instituteName.setText(instituteName);
@@ -170,9 +171,9 @@ public class InstituteInfo extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        // Loads one second after the screen is built. Both branches make the same call; path only
-        // changes the request inside loadCourseDetails.
-        new Handler().postDelayed(new Runnable() {
+        // Loads one second after the screen is built, unless it is closed first (onDestroy). Both
+        // branches make the same call; path only changes the request inside loadCourseDetails.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -414,8 +415,8 @@ public class InstituteInfo extends AppCompatActivity {
 
                 String[] tempCourse = tempInterest[a].split("!"); //  SPLIT INTEREST NAME FROM ITS COURSES
 
-                // An interest with no courses is "Arts!`", which splits to just ["Arts"], so
-                // tempCourse[1] below throws and parsing ends the same way.
+                // An interest with no courses is "Arts!`", which splits to just ["Arts"]: it shows
+                // its heading alone.
                 String intr = tempCourse[0];
                 Log.e("SHOWSTRING", "INTEREST :" + intr);
 
@@ -423,7 +424,7 @@ public class InstituteInfo extends AppCompatActivity {
                 sb.append("<br>");
                 sb.append("<body style='margin:50;'><font color='#08B499'><h1>" + intr + "</h1></font></body>");
 
-                String[] storeTrades = tempCourse[1].split("%");  //  STRING SPLIT OF COURSES
+                String[] storeTrades = tempCourse.length > 1 ? tempCourse[1].split("%") : new String[0];  //  STRING SPLIT OF COURSES
 
                 for (int b = 0; b < storeTrades.length; b++) {
 
@@ -436,10 +437,9 @@ public class InstituteInfo extends AppCompatActivity {
                     sb.append("</b>");
 
                     sb.append("<br>");
-                    // A course with no trades is encoded as "BA_%", which splits to just ["BA"].
-                    // Indexing [1] then throws, the catch below ends parsing, and only the HTML
-                    // built so far is shown.
-                    String[] durationData = storeDuration[1].split("=");
+                    // A course with no trades is encoded as "BA_%", which splits to just ["BA"]: it
+                    // shows its name alone.
+                    String[] durationData = storeDuration.length > 1 ? storeDuration[1].split("=") : new String[0];
 
                     for (int c = 0; c < durationData.length; c++) {
                         Log.e("dncvdfsvljse", "IN FORGOT");
@@ -500,6 +500,12 @@ public class InstituteInfo extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

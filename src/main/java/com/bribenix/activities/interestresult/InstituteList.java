@@ -83,6 +83,7 @@ public class InstituteList extends AppCompatActivity {
     String seatNo = "", interest = "", path = "";
     ProgressBar progressBar;
     private RecyclerView recyclerView;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,13 +101,14 @@ public class InstituteList extends AppCompatActivity {
     private void initAll() {
         try {
             Bundle bundle = getIntent().getExtras();
-            path = bundle.getString("path");
+            path = bundle.getString("path", "");
             seatNo = bundle.getString("sscno");
             interest = bundle.getString("interest");
             district = bundle.getString("district");
-            // "Select District" is the placeholder choice and is treated as no district at all.
+            // "Select District" is the placeholder choice and is treated as no district at all,
+            // like "Select All".
             if (district.equals("Select District")) {
-                district = null;
+                district = "Select All";
             }
             courseId = bundle.getString("selectedCourseId");
             tradeId = bundle.getString("selectedTradeId");
@@ -138,7 +140,7 @@ public class InstituteList extends AppCompatActivity {
                 // NEXT_PAGE_URL.
                 currentPage += 1;
                 // The next page is fetched 1000 ms after the scroll trigger.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -240,8 +242,9 @@ public class InstituteList extends AppCompatActivity {
             }
         }));
 
-        // The first page is requested 1000 ms after the views and listeners are set up.
-        new Handler().postDelayed(new Runnable() {
+        // The first page is requested 1000 ms after the views and listeners are set up, unless the
+        // screen is closed first (onDestroy).
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The first and the next-page requests use the same branches. A name search is
@@ -563,6 +566,9 @@ public class InstituteList extends AppCompatActivity {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        // Clears the flag set in loadMoreItems on any reply, which lets the scroll
+                        // listener request another page, or this one again after a failure.
+                        isLoading = false;
 
                         if (response.isSuccessful()) {
                             if (response.body().isStatus()) {
@@ -579,9 +585,6 @@ public class InstituteList extends AppCompatActivity {
                                     // goes back only while a next link exists, so it always stays
                                     // the last row.
                                     mAdapter.removeLoadingFooter();
-                                    // Clears the flag set in loadMoreItems, which lets the scroll
-                                    // listener request another page.
-                                    isLoading = false;
 
                                     mAdapter.addAll(items);
 
@@ -630,6 +633,7 @@ public class InstituteList extends AppCompatActivity {
                 @Override
                 public void onFailure(@NonNull Call<MRootInstSearch> call, @NonNull Throwable t) {
                     dialog.dismiss();
+                    isLoading = false;
                     DialogManager.alertDialog(InstituteList.this,
                             getString(R.string.app_title),
                             getString(R.string.msgTryagain));
@@ -639,6 +643,7 @@ public class InstituteList extends AppCompatActivity {
         } catch (Exception e) {
             Log.e("Root Exception :", "111111111111" + e.toString());
             e.printStackTrace();
+            isLoading = false;
             DialogManager.alertDialog(InstituteList.this,
                     getString(R.string.app_title),
                     getString(R.string.msgTryagain));
@@ -654,6 +659,12 @@ public class InstituteList extends AppCompatActivity {
     public void onBackPressed() {
         // Back always closes this screen.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.bribenix.activities.interestresult;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +13,9 @@ import com.bribenix.R;
 import com.bribenix.StandIn;
 import com.bribenix.activities.mainactivity.MainActivity;
 import com.bribenix.standin.StandInServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -114,10 +117,36 @@ public class InstituteSearchTest {
     }
 
     @Test
+    public void aPageThatFailsIsAskedForAgainAtTheNextScroll() {
+        StandInServer server = StandIn.server();
+        InstituteList list = startList("1", "104", null, "Select All", "");
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        JsonObject seed = server.data("institutes");
+        JsonElement institutes = seed.remove("institutes");
+        try {
+            // With no institutes left on the server, page two is an invalid page.
+            seed.add("institutes", new JsonArray());
+            int calls = server.calls().size();
+            rows.scrollToPosition(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            StandIn.waitUntil(() -> server.calls().size() == calls + 1 && !ShadowDialog.getLatestDialog().isShowing());
+            seed.add("institutes", institutes);
+            rows.scrollToPosition(0);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            rows.scrollToPosition(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            StandIn.waitUntil(() -> rows.getAdapter().getItemCount() == 14);
+        } finally {
+            seed.add("institutes", institutes);
+        }
+    }
+
+    @Test
     public void eachFilterCombinationAsksForItsOwnSearch() {
         String[][] cases = {
                 // path, course, trade, district, name, institutes found
                 {"1", "104", null, "Select All", "", "14"},
+                {"1", "104", null, "Select District", "", "14"},
                 {"1", "104", null, "RIVERSIDE", "", "5"},
                 {"1", "104", "1043", "Select All", "", "6"},
                 {"1", "104", "1043", "RIVERSIDE", "", "2"},
@@ -160,19 +189,34 @@ public class InstituteSearchTest {
     }
 
     @Test
+    public void detailsWithoutAPathShowTheHigherEducationCourses() {
+        StandIn.server();
+        InstituteInfo info = Robolectric.buildActivity(InstituteInfo.class, new Intent().putExtra("instituteId", "27")).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.waitUntil(() -> StandIn.text(info, R.id.tv_courseData).trim().startsWith("Agriculture"));
+    }
+
+    @Test
     public void backGoesWhereEachScreenSays() {
         SearchInstitute search = startSearch(new Intent().putExtra("interest", string(R.string.arti1)));
         search.onBackPressed();
         assertTrue(search.isFinishing());
         assertEquals(MainActivity.class.getName(), StandIn.nextScreen(search));
 
-        Activity list = Robolectric.buildActivity(InstituteList.class, listIntent("1", "104", null, "Select All", "")).setup().get();
-        list.onBackPressed();
-        assertTrue(list.isFinishing());
-        Activity info = Robolectric.buildActivity(InstituteInfo.class, new Intent().putExtra("path", "1")).setup().get();
-        info.findViewById(R.id.btn_close).performClick();
-        assertTrue(info.isFinishing());
-        assertNull(shadowOf(list).getNextStartedActivity());
+        ActivityController<InstituteList> list = Robolectric.buildActivity(InstituteList.class, listIntent("1", "104", null, "Select All", "")).setup();
+        list.get().onBackPressed();
+        assertTrue(list.get().isFinishing());
+        ActivityController<InstituteInfo> info = Robolectric.buildActivity(InstituteInfo.class,
+                new Intent().putExtra("path", "1").putExtra("instituteId", "15")).setup();
+        info.get().findViewById(R.id.btn_close).performClick();
+        assertTrue(info.get().isFinishing());
+        assertNull(shadowOf(list.get()).getNextStartedActivity());
+        // Closed within a second, neither screen asks the server for what it would have shown.
+        int calls = StandIn.server().calls().size();
+        list.destroy();
+        info.destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(calls, StandIn.server().calls().size());
     }
 
     /** SearchInstitute with its interests, courses and districts loaded. */
