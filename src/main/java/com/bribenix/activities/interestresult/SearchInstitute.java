@@ -79,17 +79,18 @@ public class SearchInstitute extends AppCompatActivity {
     Button btn_search;
     EditText et_instituteName, et_path;
     /**
-     * interestMap maps interest id to name. The spinner shows its values, and ids are recovered by
-     * scanning for the selected name.
+     * interestMap maps interest id to name, in the name order built in getInterest. The spinner
+     * shows its values, and ids are recovered by scanning for the selected name.
      */
-    HashMap<Integer, String> interestMap = new HashMap<>();
+    HashMap<Integer, String> interestMap = new LinkedHashMap<>();
     /**
      * courseMap is a LinkedHashMap so the course spinner keeps the name order built in getCourse.
      * It is null until the first course response arrives.
      */
     LinkedHashMap<Integer, String> courseMap;
     /**
-     * tradeMap maps trade id to name, and it is null until the first trade response arrives.
+     * tradeMap maps trade id to name, in the name order built in getTrade, and it is null until the
+     * first trade response arrives.
      */
     HashMap<Integer, String> tradeMap;
     ArrayList<String> districtList = new ArrayList<>();
@@ -406,9 +407,9 @@ public class SearchInstitute extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // If a course is chosen, the search carries every selected filter. Without a
-                // course, only a non-empty institute name allows a search. Otherwise a toast asks
-                // for a course.
-                if (!sp_course.getSelectedItem().toString().equals("Select Course")) {
+                // course (or before the courses have loaded), only a non-empty institute name
+                // allows a search. Otherwise a toast asks for a course.
+                if (sp_course.getSelectedItem() != null && !sp_course.getSelectedItem().toString().equals("Select Course")) {
                     selectedInstituteName = et_instituteName.getText().toString().trim();
                     path = et_path.getText().toString().trim();
                     if (path.contains("10th")) {
@@ -574,9 +575,8 @@ public class SearchInstitute extends AppCompatActivity {
                                         interestMap.put(Integer.valueOf(mInterestData.get(i).getInterestid()), mInterestData.get(i).getInterestname());
                                     }
                                 }
-                                // The spinner order follows interestMap's hash iteration, not the
-                                // name sort above. Interests with the same id keep the last name
-                                // put.
+                                // The spinner follows the name sort above. An interest id given
+                                // twice keeps its first place and the last name put.
                                 String[] mInterestArray = interestMap.values().toArray(new String[0]);
                                 interestAdapter = new ArrayAdapter<>(SearchInstitute.this, android.R.layout.simple_dropdown_item_1line, mInterestArray);
                                 sp_interest.setAdapter(interestAdapter);
@@ -1097,7 +1097,7 @@ public class SearchInstitute extends AppCompatActivity {
                                     districtList = mTradeList.getDistrict();
 
                                     if (mTradeData != null) {
-                                        tradeMap = new HashMap<>();
+                                        tradeMap = new LinkedHashMap<>();
                                         for (int i = 0; i < mTradeData.size(); i++) {
                                             tradeMap.put(Integer.valueOf(mTradeData.get(i).getTradeid()), mTradeData.get(i).getTradename());
                                         }
@@ -1167,8 +1167,7 @@ public class SearchInstitute extends AppCompatActivity {
     }
 
     /**
-     * The "Select All" entry sits at index 0, and trade i is at i + 1. Because tradeMap is a
-     * HashMap, the spinner lists trades in hash iteration order, not in the name order sorted in
+     * The "Select All" entry sits at index 0, and trade i is at i + 1, in the name order sorted in
      * getTrade.
      */
     private void setTrade() {
@@ -1441,19 +1440,21 @@ public class SearchInstitute extends AppCompatActivity {
 
     /**
      * Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. CONNECTING counts
-     * as online, and every other state returns false.
+     * as online, and every other state returns false. A device without a mobile radio (or without
+     * wifi) has no network info of that type.
      */
     private boolean checkInternetConenction() {
         // get Connectivity Manager object to check connection
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = connec.getNetworkInfo(0), wifi = connec.getNetworkInfo(1);
         // Check for network connections
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED
+                || mobile != null && mobile.getState() == NetworkInfo.State.CONNECTING
+                || wifi != null && wifi.getState() == NetworkInfo.State.CONNECTING
+                || wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED) {
             return true;
-        } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED
+                || wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED) {
             return false;
         }
         return false;

@@ -3,6 +3,8 @@ package com.bribenix.activities.interestresult;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -84,6 +87,17 @@ public class InstituteSearchTest {
         search.findViewById(R.id.btn_search).performClick();
         assertEquals(string(R.string.msgPlsSelectCourse), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineOnAWifiOnlyDeviceTheSearchAsksForACourse() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        SearchInstitute search = Robolectric.buildActivity(SearchInstitute.class, new Intent().putExtra("interest", string(R.string.arti6))).setup().get();
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals(string(R.string.msgPlsSelectCourse), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
