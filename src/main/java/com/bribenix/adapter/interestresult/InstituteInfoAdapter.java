@@ -61,8 +61,8 @@ public class InstituteInfoAdapter extends RecyclerView.Adapter<InstituteInfoAdap
         String courseData[] = data.split("`");
         for (int j = 0; j < courseData.length; j++) {
             String courseList = courseData[j];
-            // If a part lacks its separator ("!", "_" or "#"), the array has one element and index
-            // 1 throws ArrayIndexOutOfBoundsException.
+            // A part that lacks its separator ("!", "_" or "#") splits to one element: an interest
+            // without courses, a course without trades or a trade without a duration.
             String tmp[] = courseList.split("!");    //1st element is interest & 2nd element is course info.
 
             String interest = tmp[0];
@@ -74,8 +74,8 @@ public class InstituteInfoAdapter extends RecyclerView.Adapter<InstituteInfoAdap
             buff.append(Html.fromHtml("<br>"));
 
 
-            String courseinfo = tmp[1];
-            String courses[] = courseinfo.split("%");
+            String courseinfo = tmp.length > 1 ? tmp[1] : "";
+            String courses[] = courseinfo.isEmpty() ? new String[0] : courseinfo.split("%");
             for (int k = 0; k < courses.length; k++) {
                 String allcourse = courses[k];
                 String one[] = allcourse.split("_");    //1st element is course & 2nd element is trade info.
@@ -85,12 +85,12 @@ public class InstituteInfoAdapter extends RecyclerView.Adapter<InstituteInfoAdap
                 buff.append(Html.fromHtml("<br>"));
                 System.out.println("course=" + course);
 
-                String trade[] = one[1].split("=");
+                String trade[] = one.length > 1 ? one[1].split("=") : new String[0];
                 for (int g = 0; g < trade.length; g++) {
                     String alltrades = trade[g];
                     String t[] = alltrades.split("#");
                     String tradename = t[0];
-                    String duration = t[1];
+                    String duration = t.length > 1 ? t[1] : "";
                     System.out.println("trade=" + tradename);
                     System.out.println("duration=" + duration);
                     buff.append("-" + tradename + "(" + duration + ")");
