@@ -327,8 +327,11 @@ public class KalAhawal extends AppCompatActivity {
             try {
                 outputStream = new FileOutputStream(file);
                 outputStream.write(content.getBytes(encoding));
-                outputStream.close();
             } catch (FileNotFoundException e) {
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
             }
         } catch (IOException e) {
         }
