@@ -1,8 +1,10 @@
 package com.bribenix.activities.interestresult;
 
-import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -13,6 +15,9 @@ import com.bribenix.R;
 import com.bribenix.StandIn;
 import com.bribenix.activities.mainactivity.MainActivity;
 import com.bribenix.standin.StandInServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,10 +64,12 @@ public class InstituteSearchTest {
 
         course.setSelection(1);
         StandIn.waitUntil(() -> items(trade).size() == 4 && items(district).size() == 4);
+        settle();
         assertEquals(new HashSet<>(Arrays.asList("Select All", "Mechanical", "Civil", "Electrical")), new HashSet<>(items(trade)));
         assertEquals(Arrays.asList("Select All", "HILLVIEW", "RIVERSIDE", "SEAPORT"), items(district));
         trade.setSelection(items(trade).indexOf("Electrical"));
         StandIn.waitUntil(() -> items(district).size() == 3);
+        settle();
         district.setSelection(2);
         shadowOf(getMainLooper()).idle();
         search.findViewById(R.id.btn_search).performClick();
@@ -76,6 +87,17 @@ public class InstituteSearchTest {
         search.findViewById(R.id.btn_search).performClick();
         assertEquals(string(R.string.msgPlsSelectCourse), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineOnAWifiOnlyDeviceTheSearchAsksForACourse() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        SearchInstitute search = Robolectric.buildActivity(SearchInstitute.class, new Intent().putExtra("interest", string(R.string.arti6))).setup().get();
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals(string(R.string.msgPlsSelectCourse), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -109,10 +131,36 @@ public class InstituteSearchTest {
     }
 
     @Test
+    public void aPageThatFailsIsAskedForAgainAtTheNextScroll() {
+        StandInServer server = StandIn.server();
+        InstituteList list = startList("1", "104", null, "Select All", "");
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        JsonObject seed = server.data("institutes");
+        JsonElement institutes = seed.remove("institutes");
+        try {
+            // With no institutes left on the server, page two is an invalid page.
+            seed.add("institutes", new JsonArray());
+            int calls = server.calls().size();
+            rows.scrollToPosition(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            StandIn.waitUntil(() -> server.calls().size() == calls + 1 && !ShadowDialog.getLatestDialog().isShowing());
+            seed.add("institutes", institutes);
+            rows.scrollToPosition(0);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            rows.scrollToPosition(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            StandIn.waitUntil(() -> rows.getAdapter().getItemCount() == 14);
+        } finally {
+            seed.add("institutes", institutes);
+        }
+    }
+
+    @Test
     public void eachFilterCombinationAsksForItsOwnSearch() {
         String[][] cases = {
                 // path, course, trade, district, name, institutes found
                 {"1", "104", null, "Select All", "", "14"},
+                {"1", "104", null, "Select District", "", "14"},
                 {"1", "104", null, "RIVERSIDE", "", "5"},
                 {"1", "104", "1043", "Select All", "", "6"},
                 {"1", "104", "1043", "RIVERSIDE", "", "2"},
@@ -155,19 +203,34 @@ public class InstituteSearchTest {
     }
 
     @Test
+    public void detailsWithoutAPathShowTheHigherEducationCourses() {
+        StandIn.server();
+        InstituteInfo info = Robolectric.buildActivity(InstituteInfo.class, new Intent().putExtra("instituteId", "27")).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandIn.waitUntil(() -> StandIn.text(info, R.id.tv_courseData).trim().startsWith("Agriculture"));
+    }
+
+    @Test
     public void backGoesWhereEachScreenSays() {
         SearchInstitute search = startSearch(new Intent().putExtra("interest", string(R.string.arti1)));
         search.onBackPressed();
         assertTrue(search.isFinishing());
         assertEquals(MainActivity.class.getName(), StandIn.nextScreen(search));
 
-        Activity list = Robolectric.buildActivity(InstituteList.class, listIntent("1", "104", null, "Select All", "")).setup().get();
-        list.onBackPressed();
-        assertTrue(list.isFinishing());
-        Activity info = Robolectric.buildActivity(InstituteInfo.class, new Intent().putExtra("path", "1")).setup().get();
-        info.findViewById(R.id.btn_close).performClick();
-        assertTrue(info.isFinishing());
-        assertNull(shadowOf(list).getNextStartedActivity());
+        ActivityController<InstituteList> list = Robolectric.buildActivity(InstituteList.class, listIntent("1", "104", null, "Select All", "")).setup();
+        list.get().onBackPressed();
+        assertTrue(list.get().isFinishing());
+        ActivityController<InstituteInfo> info = Robolectric.buildActivity(InstituteInfo.class,
+                new Intent().putExtra("path", "1").putExtra("instituteId", "15")).setup();
+        info.get().findViewById(R.id.btn_close).performClick();
+        assertTrue(info.get().isFinishing());
+        assertNull(shadowOf(list.get()).getNextStartedActivity());
+        // Closed within a second, neither screen asks the server for what it would have shown.
+        int calls = StandIn.server().calls().size();
+        list.destroy();
+        info.destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(calls, StandIn.server().calls().size());
     }
 
     /** SearchInstitute with its interests, courses and districts loaded. */
@@ -177,10 +240,21 @@ public class InstituteSearchTest {
         SearchInstitute search = Robolectric.buildActivity(SearchInstitute.class, intent).setup().get();
         StandIn.waitUntil(() -> items(search.findViewById(R.id.sp_course)).size() > 1
                 && items(search.findViewById(R.id.sp_district)).size() > 1);
-        // The screen may ask for the courses more than once; let a late list land before a pick.
-        long settled = System.currentTimeMillis() + 300;
-        StandIn.waitUntil(() -> System.currentTimeMillis() > settled);
+        settle();
         return search;
+    }
+
+    /**
+     * Waits, as a user must, until no "Please Wait..." dialog shows: every request is answered.
+     * Robolectric calls a spinner's listener at setSelection and again at the next frame, so a pick
+     * sends its requests twice; the frames run here send the second ones at once, so that their
+     * late replies (a second trade list unselects the trade) cannot land after the next pick.
+     */
+    private static void settle() {
+        StandIn.waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+        });
     }
 
     /** The extras that SearchInstitute's search button gives InstituteList. */
