@@ -197,14 +197,10 @@ public class TestUploadTest {
     @Test
     public void aFailedUploadEndsWithAMessageAndTheTestStaysPending() {
         finishedTest("B2000001", true);
-        StandInServer.Route upload = server.route("POST", "uploadexam/",
-                request -> StandInServer.Reply.envelope(200, false, "exam data not saved", null));
-        try {
+        refusedWith200("POST", "uploadexam/", "exam data not saved", () -> {
             clickUploadAndConfirm(Robolectric.buildActivity(StudentListActivity.class).setup().get());
             assertEquals(app.getString(R.string.msgTryagain), alertMessage());
-        } finally {
-            server.route("POST", "uploadexam/", upload);
-        }
+        });
         // A token the server does not know: "token not found".
         app.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).edit().putString("USER_TOKEN", "old").apply();
         clickUploadAndConfirm(Robolectric.buildActivity(StudentListActivity.class).setup().get());
