@@ -417,9 +417,14 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
      * password.
      */
     private static String passwordHash(String password, String stored) {
-        byte[] random = new byte[16];
-        new SecureRandom().nextBytes(random);
-        String salt = (stored != null ? stored.split("\\$", 2)[0] : Base64.encodeToString(random, Base64.NO_WRAP)) + "$";
+        String salt;
+        if (stored != null) {
+            salt = stored.split("\\$", 2)[0] + "$";
+        } else {
+            byte[] random = new byte[16];
+            new SecureRandom().nextBytes(random);
+            salt = Base64.encodeToString(random, Base64.NO_WRAP) + "$";
+        }
         try {
             byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
                     new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10000, 160)).getEncoded();
