@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
+import static com.bribenix.activities.login.LoginActivityTest.refusedWith200;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,18 +74,13 @@ public class SplashScreenTest {
 
     @Test
     public void aFalseStatusWithHttp200OpensHome() {
-        StandInServer server = StandIn.server();
-        StandInServer.Route dates = server.route("GET", "examresultstatus/",
-                request -> StandInServer.Reply.envelope(200, false, "date not declare", null));
-        try {
+        refusedWith200("GET", "examresultstatus/", "date not declare", () -> {
             SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
             StandIn.waitUntil(splash::isFinishing);
             assertEquals(MainActivity.class.getName(), StandIn.nextScreen(splash));
             assertFalse(splash.getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).contains("isExamCallDone"));
-        } finally {
-            server.route("GET", "examresultstatus/", dates);
-        }
+        });
     }
 
     @Test
