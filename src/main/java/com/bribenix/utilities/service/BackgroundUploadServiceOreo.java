@@ -5,6 +5,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
@@ -27,7 +28,7 @@ import java.util.Random;
  * JobService version of the same upload loop. It is driven by the job scheduler rather than by
  * startService.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class BackgroundUploadServiceOreo extends JobService
 {
     private static final String TAG = BackgroundUploadServiceOreo.class.getSimpleName();

@@ -18,7 +18,7 @@ import android.util.Log;
 import java.util.concurrent.TimeUnit;
 
 //Service For Starting Background Process When Internet Connection available
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public class InternetServiceOreo extends JobService {
     //Intent Action For Listening Internet Connected or Not
     private static final String CONNECTIVITY_CHANGE_ACTION = "android.net.conn.CONNECTIVITY_CHANGE";
@@ -108,7 +108,7 @@ public class InternetServiceOreo extends JobService {
     }
 
     //Passing Waiting Time and Other Information to Service To Start Service
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private JobInfo getJobInfo(final int id, long minute, ComponentName componentName) {
         // For example, minute = 1 gives 60,000 ms before the job may run.
         final long networkLatencyInMillis = TimeUnit.MINUTES.toMillis(minute);
