@@ -55,7 +55,7 @@ public class CommonUtility {
     public static String convertNumbers(String question, Context ctx) {
 
         Context context = ctx.getApplicationContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("LANGUAGE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
         // The default "" matches no case, so nothing is converted until a language is saved.
         String applanguage = sharedPreferences.getString("LANG", "");
         Log.e("App Lang", "App Lang" + applanguage);
