@@ -78,7 +78,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
     {
         // 1 is VERTICAL_LIST: reserve the divider height below each item. Otherwise reserve its
         // width to the right.
-        if (this.mOrientation == 1)
+        if (this.mOrientation == VERTICAL_LIST)
             outRect.set(0, 0, 0, this.mDivider.getIntrinsicHeight());
         else
             outRect.set(0, 0, this.mDivider.getIntrinsicWidth(), 0);
@@ -91,7 +91,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state)
     {
-        if (this.mOrientation == 1)
+        if (this.mOrientation == VERTICAL_LIST)
             drawVertical(canvas, recyclerView);
         else
             drawHorizontal(canvas, recyclerView);
@@ -101,7 +101,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
     {
         // Only HORIZONTAL_LIST (0) and VERTICAL_LIST (1) are accepted. Any other value throws
         // before the field changes.
-        if ((orientation != 0) && (orientation != 1))
+        if ((orientation != HORIZONTAL_LIST) && (orientation != VERTICAL_LIST))
             throw new IllegalArgumentException("invalid orientation");
         this.mOrientation = orientation;
     }
