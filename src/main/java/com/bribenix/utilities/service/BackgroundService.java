@@ -206,7 +206,6 @@ public class BackgroundService extends Service
      */
     public int getRandomTime (){
         Random rand = new Random();
-        int randomNumber = rand.nextInt(Constants.RANDOM_TIME_BG);
-        return randomNumber;
+        return rand.nextInt(Constants.RANDOM_TIME_BG);
     }
 }

@@ -217,7 +217,6 @@ public class BackgroundUploadServiceOreo extends JobService
      */
     public int getRandomTime (){
         Random rand = new Random();
-        int randomNumber = rand.nextInt(Constants.RANDOM_TIME_BG);
-        return randomNumber;
+        return rand.nextInt(Constants.RANDOM_TIME_BG);
     }
 }
