@@ -15,11 +15,11 @@ public class FileDownloader {
     private static final int MEGABYTE = 1048576;
 
     /**
-     * The directory parameter is opened as the output file itself, and any existing file is
+     * The file parameter is opened as the output file itself, and any existing file is
      * overwritten. This call does network work on the calling thread, so it must not run on the
      * main thread. It returns whether the whole file was saved.
      */
-    public static boolean downloadFile(String fileUrl, File directory) {
+    public static boolean downloadFile(String fileUrl, File file) {
         try {
             Log.e("URL NAME :", fileUrl);
             URL url = new URL(CommonUtility.contentUrl(fileUrl));
@@ -27,7 +27,7 @@ public class FileDownloader {
             urlConnection.connect();
 
             InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
             urlConnection.getContentLength();
 
             // 1048576 is 1024 × 1024, so the file is copied in 1 MiB chunks.
