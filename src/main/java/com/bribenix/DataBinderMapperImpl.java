@@ -47,21 +47,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
-        // The literals 1 to 12 here must equal the LAYOUT_ constants used in the switch.
-        // Renumbering one without the other routes a layout to the wrong binding class or to a tag
-        // error.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_exam_mode, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_language_for_test, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_examiner_report, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_test, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_test_instruction, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_student_online, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_list, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_examiner_instructions, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_examiner_report, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_student_list, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_exam_mode, LAYOUT_ACTIVITYCHOOSEEXAMMODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_language_for_test, LAYOUT_ACTIVITYCHOOSELANGUAGEFORTEST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_examiner_report, LAYOUT_ACTIVITYEXAMINERREPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_test, LAYOUT_ACTIVITYINTERESTTEST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interest_test_instruction, LAYOUT_ACTIVITYINTERESTTESTINSTRUCTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_student_online, LAYOUT_ACTIVITYSEARCHSTUDENTONLINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_list, LAYOUT_ACTIVITYSTUDENTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_examiner_instructions, LAYOUT_FRAGMENTEXAMINERINSTRUCTIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_examiner_report, LAYOUT_LAYOUTEXAMINERREPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_student_list, LAYOUT_LAYOUTSTUDENTLIST);
     }
 
     @Override
