@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 import com.bribenix.activities.chooseexammode.ChooseExamModeActivityViewModel;
 
@@ -109,7 +110,7 @@ public class ActivityChooseExamModeBindingImpl extends ActivityChooseExamModeBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseExamModeActivityViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityChooseExamModeBindingImpl extends ActivityChooseExamModeBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

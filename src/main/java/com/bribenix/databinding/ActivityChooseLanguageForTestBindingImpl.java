@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 import com.bribenix.activities.chooseexamlanguage.ChooseLanguageActivityViewModel;
 
@@ -168,7 +169,7 @@ public class ActivityChooseLanguageForTestBindingImpl extends ActivityChooseLang
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseLanguageActivityViewModel) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class ActivityChooseLanguageForTestBindingImpl extends ActivityChooseLang
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 import com.bribenix.activities.reports.examinerreport.ExaminerReportActivityViewModel;
 
@@ -102,7 +103,7 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExaminerReportActivityViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

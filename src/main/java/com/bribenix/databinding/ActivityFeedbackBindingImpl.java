@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 import com.bribenix.activities.testfeedback.FeedbackActivityViewModel;
 import com.bribenix.generated.callback.OnClickListener;
@@ -149,7 +150,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackActivityViewModel) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             mDirtyFlags |= 0x800L;
         }
         // Lets observers of this binding itself see that the viewModel variable changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 
 /**
@@ -230,7 +231,7 @@ public class ActivityInterestTestBindingImpl extends ActivityInterestTestBinding
         boolean variableSet = true;
         // 2 is the id of the viewModel variable. Any other id returns false so the caller knows it
         // was not taken.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bribenix.activities.interesttest.InterestTestViewModel) variable);
         }
         else {
@@ -249,7 +250,7 @@ public class ActivityInterestTestBindingImpl extends ActivityInterestTestBinding
             mDirtyFlags |= 0x8L;
         }
         // Notifies listeners of this binding that the viewModel property (id 2) changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

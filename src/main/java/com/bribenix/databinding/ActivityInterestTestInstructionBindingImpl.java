@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 import com.bribenix.activities.interesttest.InterestTestInstructionViewModel;
 
@@ -77,7 +78,7 @@ public class ActivityInterestTestInstructionBindingImpl extends ActivityInterest
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InterestTestInstructionViewModel) variable);
             return true;
         }
@@ -90,7 +91,7 @@ public class ActivityInterestTestInstructionBindingImpl extends ActivityInterest
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 
 public class ActivitySearchStudentOnlineBindingImpl extends ActivitySearchStudentOnlineBinding implements com.bribenix.generated.callback.OnClickListener.Listener {
@@ -129,7 +130,7 @@ public class ActivitySearchStudentOnlineBindingImpl extends ActivitySearchStuden
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the same variable id that setViewModel passes to notifyPropertyChanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bribenix.activities.searchstudentonline.SearchStudentOnlineActivityViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ActivitySearchStudentOnlineBindingImpl extends ActivitySearchStuden
             // Flags are OR-ed so that flags already pending are kept.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

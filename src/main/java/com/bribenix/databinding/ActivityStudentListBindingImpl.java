@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 import com.bribenix.activities.studentlist.StudentListActivityViewModel;
 import com.bribenix.generated.callback.OnClickListener;
@@ -114,7 +115,7 @@ public class ActivityStudentListBindingImpl extends ActivityStudentListBinding i
         boolean variableSet = true;
         // Only id 2 (the view model) belongs to this layout. Other ids return false and are
         // ignored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudentListActivityViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityStudentListBindingImpl extends ActivityStudentListBinding i
             // 0x10 is part of every group mask, so a new view model refreshes all of its fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 
 /**
@@ -80,10 +81,10 @@ public class LayoutExaminerReportBindingImpl extends LayoutExaminerReportBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: listener, 3: model
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.bribenix.interfaces.callback.OnListItemClickedListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.bribenix.sqliteroom.sqmodels.MSStudentTestData) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutExaminerReportBindingImpl extends LayoutExaminerReportBinding
             // 0x2 marks the model as changed. Bit 0x1 is never set in this class.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 import com.bribenix.generated.callback.OnClickListener;
 
@@ -72,10 +73,10 @@ public class LayoutStudentListBindingImpl extends LayoutStudentListBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: listener, 3: model
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.bribenix.interfaces.callback.OnListItemClickedListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.bribenix.sqliteroom.sqmodels.MSStudentTestData) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutStudentListBindingImpl extends LayoutStudentListBinding imple
             // directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -102,7 +103,7 @@ public class LayoutStudentListBindingImpl extends LayoutStudentListBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
