@@ -107,7 +107,7 @@ public abstract class ActivitySearchStudentOnlineBinding extends ViewDataBinding
   public static ActivitySearchStudentOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivitySearchStudentOnlineBinding)DataBindingUtil.<ActivitySearchStudentOnlineBinding>inflate(inflater, R.layout.activity_search_student_online, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySearchStudentOnlineBinding>inflate(inflater, R.layout.activity_search_student_online, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class ActivitySearchStudentOnlineBinding extends ViewDataBinding
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach. The caller must add the root view itself, and
     // parent layout params are not applied.
-    return (ActivitySearchStudentOnlineBinding)DataBindingUtil.<ActivitySearchStudentOnlineBinding>inflate(inflater, R.layout.activity_search_student_online, null, false, bindingComponent);
+    return DataBindingUtil.<ActivitySearchStudentOnlineBinding>inflate(inflater, R.layout.activity_search_student_online, null, false, bindingComponent);
   }
 
   public static ActivitySearchStudentOnlineBinding bind(@NonNull View view) {

@@ -108,7 +108,7 @@ public abstract class ActivityStudentListBinding extends ViewDataBinding {
   public static ActivityStudentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityStudentListBinding)DataBindingUtil.<ActivityStudentListBinding>inflate(inflater, R.layout.activity_student_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityStudentListBinding>inflate(inflater, R.layout.activity_student_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class ActivityStudentListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach. The caller adds the root view, and no parent
     // layout params are applied.
-    return (ActivityStudentListBinding)DataBindingUtil.<ActivityStudentListBinding>inflate(inflater, R.layout.activity_student_list, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityStudentListBinding>inflate(inflater, R.layout.activity_student_list, null, false, bindingComponent);
   }
 
   public static ActivityStudentListBinding bind(@NonNull View view) {

@@ -77,7 +77,7 @@ public abstract class LayoutStudentListBinding extends ViewDataBinding {
   }
   @NonNull
   public static LayoutStudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (LayoutStudentListBinding)DataBindingUtil.<LayoutStudentListBinding>inflate(inflater, R.layout.layout_student_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LayoutStudentListBinding>inflate(inflater, R.layout.layout_student_list, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static LayoutStudentListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -87,7 +87,7 @@ public abstract class LayoutStudentListBinding extends ViewDataBinding {
   public static LayoutStudentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches. The caller has to add the root to a container
     // itself.
-    return (LayoutStudentListBinding)DataBindingUtil.<LayoutStudentListBinding>inflate(inflater, R.layout.layout_student_list, null, false, bindingComponent);
+    return DataBindingUtil.<LayoutStudentListBinding>inflate(inflater, R.layout.layout_student_list, null, false, bindingComponent);
   }
   public static LayoutStudentListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
