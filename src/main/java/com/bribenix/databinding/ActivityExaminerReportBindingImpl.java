@@ -202,18 +202,18 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
             mDirtyFlags = 0;
         }
         java.lang.String viewModelStudentStatusCountGet = null;
-        int viewModelPendingUploadCountGetBtnUploadAllAndroidxDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGetViewGONEViewVISIBLE = 0;
+        int viewModelPendingUploadCountGetInt0ViewVISIBLEViewGONE = 0;
         java.lang.String viewModelButtonUploadGet = null;
         int viewModelStudentCountInt0ViewGONEViewVISIBLE = 0;
-        int viewModelStudentCountInt0My2ViewVISIBLE = 0;
+        int viewModelStudentCountInt0ViewVISIBLEViewGONE = 0;
         com.bribenix.activities.reports.examinerreport.ExaminerReportActivityViewModel viewModel = mViewModel;
         android.databinding.ObservableField<java.lang.String> viewModelStudentStatusCount = null;
         android.databinding.ObservableField<Integer> viewModelStudentCount = null;
         android.databinding.ObservableField<java.lang.String> viewModelButtonUpload = null;
         boolean viewModelPendingUploadCountGetInt0 = false;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelStudentCountGet = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelStudentCountGet = 0;
         boolean viewModelStudentCountInt0 = false;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGet = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGet = 0;
         android.databinding.ObservableField<Integer> viewModelPendingUploadCount = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -233,9 +233,9 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
                     // the list.
                     if ((dirtyFlags & 0x31L) != 0) {
                             // read ViewModel.studentCount.get()
-                            androidxDatabindingViewDataBindingSafeUnboxViewModelStudentCountGet = android.databinding.ViewDataBinding.safeUnbox(viewModelStudentCount != null ? viewModelStudentCount.get() : null);
+                            androidDatabindingViewDataBindingSafeUnboxViewModelStudentCountGet = android.databinding.ViewDataBinding.safeUnbox(viewModelStudentCount != null ? viewModelStudentCount.get() : null);
                             // read (ViewModel.studentCount.get()) != (0)
-                            viewModelStudentCountInt0 = (androidxDatabindingViewDataBindingSafeUnboxViewModelStudentCountGet != 0);
+                            viewModelStudentCountInt0 = (androidDatabindingViewDataBindingSafeUnboxViewModelStudentCountGet != 0);
                         // These bits go only into the local copy and record which side of the
                         // condition applies.
                         if((dirtyFlags & 0x31L) != 0) {
@@ -253,7 +253,7 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
                         // read ((ViewModel.studentCount.get()) != (0)) ? (View.GONE) : (View.VISIBLE)
                         viewModelStudentCountInt0ViewGONEViewVISIBLE = ((viewModelStudentCountInt0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // read ((ViewModel.studentCount.get()) != (0)) ? (View.VISIBLE) : (View.GONE)
-                        viewModelStudentCountInt0My2ViewVISIBLE = ((viewModelStudentCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelStudentCountInt0ViewVISIBLEViewGONE = ((viewModelStudentCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
             }
             // The text for tvStudentCount stays null when the view model or the field is null,
@@ -303,9 +303,9 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
 
                     if ((dirtyFlags & 0x38L) != 0) {
                             // read ViewModel.pendingUploadCount.get()
-                            androidxDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGet = android.databinding.ViewDataBinding.safeUnbox(viewModelPendingUploadCount != null ? viewModelPendingUploadCount.get() : null);
+                            androidDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGet = android.databinding.ViewDataBinding.safeUnbox(viewModelPendingUploadCount != null ? viewModelPendingUploadCount.get() : null);
                             // read (ViewModel.pendingUploadCount.get()) != (0)
-                            viewModelPendingUploadCountGetInt0 = (androidxDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGet != 0);
+                            viewModelPendingUploadCountGetInt0 = (androidDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGet != 0);
                         if((dirtyFlags & 0x38L) != 0) {
                             if(viewModelPendingUploadCountGetInt0) {
                                     dirtyFlags |= 0x80L;
@@ -317,7 +317,7 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
 
 
                         // read ((ViewModel.pendingUploadCount.get()) != (0)) ? (View.VISIBLE) : (View.GONE)
-                        viewModelPendingUploadCountGetBtnUploadAllAndroidxDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGetViewGONEViewVISIBLE = ((viewModelPendingUploadCountGetInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelPendingUploadCountGetInt0ViewVISIBLEViewGONE = ((viewModelPendingUploadCountGetInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
             }
         }
@@ -332,7 +332,7 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.btnUploadAll.setVisibility(viewModelPendingUploadCountGetBtnUploadAllAndroidxDatabindingViewDataBindingSafeUnboxViewModelPendingUploadCountGetViewGONEViewVISIBLE);
+            this.btnUploadAll.setVisibility(viewModelPendingUploadCountGetInt0ViewVISIBLEViewGONE);
         }
         // TextViewBindingAdapter.setText skips text equal to what is already shown. A value the
         // text watcher just copied back therefore does not start another cycle.
@@ -344,7 +344,7 @@ public class ActivityExaminerReportBindingImpl extends ActivityExaminerReportBin
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.llWarning.setVisibility(viewModelStudentCountInt0ViewGONEViewVISIBLE);
-            this.rvReport.setVisibility(viewModelStudentCountInt0My2ViewVISIBLE);
+            this.rvReport.setVisibility(viewModelStudentCountInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
