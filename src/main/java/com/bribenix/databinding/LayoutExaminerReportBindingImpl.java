@@ -128,7 +128,7 @@ public class LayoutExaminerReportBindingImpl extends LayoutExaminerReportBinding
         // model
         com.bribenix.sqliteroom.sqmodels.MSStudentTestData model = mModel;
         // model != null
-        boolean modelBoolean = false;
+        boolean modelJavaLangObjectNull = false;
         // model.interestTestComplete
         boolean modelInterestTestCompleteJavaLangBooleanFalse = false;
         // model.studentName
@@ -148,15 +148,15 @@ public class LayoutExaminerReportBindingImpl extends LayoutExaminerReportBinding
 
 
                 // read model != null
-                modelBoolean = (model) != (null);
+                modelJavaLangObjectNull = (model) != (null);
 
 
                 // read model != null ? model.interestTestComplete : false
-                modelInterestTestCompleteJavaLangBooleanFalse = ((modelBoolean) ? (model.isInterestTestComplete()) : (false));
+                modelInterestTestCompleteJavaLangBooleanFalse = ((modelJavaLangObjectNull) ? (model.isInterestTestComplete()) : (false));
                 // read model != null ? model.testUploadStatus : false
-                modelTestUploadStatusJavaLangBooleanFalse = ((modelBoolean) ? (model.isTestUploadStatus()) : (false));
+                modelTestUploadStatusJavaLangBooleanFalse = ((modelJavaLangObjectNull) ? (model.isTestUploadStatus()) : (false));
                 // read model != null ? model.studentName : null
-                modelStudentName = ((modelBoolean) ? (model.getStudentName()) : (null));
+                modelStudentName = ((modelJavaLangObjectNull) ? (model.getStudentName()) : (null));
             if((dirtyFlags & 0x6L) != 0) {
                 if(modelInterestTestCompleteJavaLangBooleanFalse) {
                         // Bits 0x8 to 0x100 record which branch each conditional took. Nothing
