@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.bribenix.BR;
 import com.bribenix.R;
 
 /**
@@ -80,10 +81,10 @@ public class LayoutExaminerReportBindingImpl extends LayoutExaminerReportBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: listener, 3: model
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.bribenix.interfaces.callback.OnListItemClickedListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.model == variableId) {
             setModel((com.bribenix.sqliteroom.sqmodels.MSStudentTestData) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutExaminerReportBindingImpl extends LayoutExaminerReportBinding
             // 0x2 marks the model as changed. Bit 0x1 is never set in this class.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class LayoutExaminerReportBindingImpl extends LayoutExaminerReportBinding
         // model
         com.bribenix.sqliteroom.sqmodels.MSStudentTestData model = mModel;
         // model != null
-        boolean modelBoolean = false;
+        boolean modelJavaLangObjectNull = false;
         // model.interestTestComplete
         boolean modelInterestTestCompleteJavaLangBooleanFalse = false;
         // model.studentName
@@ -147,15 +148,15 @@ public class LayoutExaminerReportBindingImpl extends LayoutExaminerReportBinding
 
 
                 // read model != null
-                modelBoolean = (model) != (null);
+                modelJavaLangObjectNull = (model) != (null);
 
 
                 // read model != null ? model.interestTestComplete : false
-                modelInterestTestCompleteJavaLangBooleanFalse = ((modelBoolean) ? (model.isInterestTestComplete()) : (false));
+                modelInterestTestCompleteJavaLangBooleanFalse = ((modelJavaLangObjectNull) ? (model.isInterestTestComplete()) : (false));
                 // read model != null ? model.testUploadStatus : false
-                modelTestUploadStatusJavaLangBooleanFalse = ((modelBoolean) ? (model.isTestUploadStatus()) : (false));
+                modelTestUploadStatusJavaLangBooleanFalse = ((modelJavaLangObjectNull) ? (model.isTestUploadStatus()) : (false));
                 // read model != null ? model.studentName : null
-                modelStudentName = ((modelBoolean) ? (model.getStudentName()) : (null));
+                modelStudentName = ((modelJavaLangObjectNull) ? (model.getStudentName()) : (null));
             if((dirtyFlags & 0x6L) != 0) {
                 if(modelInterestTestCompleteJavaLangBooleanFalse) {
                         // Bits 0x8 to 0x100 record which branch each conditional took. Nothing
