@@ -291,7 +291,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
         alert.setView(view);
         alert.setCancelable(false);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText(getContext().getString(R.string.app_name));
         TextView tvMsg = view.findViewById(R.id.tvMsg);
         tvMsg.setGravity(Gravity.CENTER);
@@ -300,7 +300,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
         tvMsg.setMovementMethod(LinkMovementMethod.getInstance());
         tvMsg.setText(Html.fromHtml(text));
 
-        Button btnOk = (Button) view.findViewById(R.id.btnOk);
+        Button btnOk = view.findViewById(R.id.btnOk);
         btnOk.setText(getContext().getString(R.string.msgAlertBtnOk));
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -457,12 +457,12 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
             alert.setView(view);
             alert.setCancelable(false);
 
-            TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+            TextView tvTitle = view.findViewById(R.id.tvTitle);
             tvTitle.setText(title);
             TextView tvMsg = view.findViewById(R.id.tvMsg);
             tvMsg.setText(message);
-            Button btnOk = (Button) view.findViewById(R.id.btnOk);
-            Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+            Button btnOk = view.findViewById(R.id.btnOk);
+            Button btnCancel = view.findViewById(R.id.btnCancel);
             btnCancel.setVisibility(View.GONE);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
