@@ -29,12 +29,12 @@ public class ExaminerInstructionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_examiner_instruction);
 
-        tvInstructions = (TextView)findViewById(R.id.tvInstructions);
+        tvInstructions = findViewById(R.id.tvInstructions);
         tvInstructions.setText(Html.fromHtml(getResources().getString(R.string.examinerInstruction)));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.app_name);
-        btnProceed = (Button)findViewById(R.id.btnProceed);
+        btnProceed = findViewById(R.id.btnProceed);
 
         // Proceed is enabled after 10000 ms, which gives 10 seconds of reading time before moving
         // on.
