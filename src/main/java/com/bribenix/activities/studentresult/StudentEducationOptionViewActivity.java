@@ -48,14 +48,14 @@ public class StudentEducationOptionViewActivity extends AppCompatActivity implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_education_option_ahawal_view);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_name);
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        btnPrev=(ImageButton) findViewById(R.id.btnPrev);
-        btnNext=(ImageButton) findViewById(R.id.btnNext);
+        pdfView = findViewById(R.id.pdfView);
+        btnPrev=findViewById(R.id.btnPrev);
+        btnNext=findViewById(R.id.btnNext);
 
         // Built before downloadFile() because the download task shows this dialog in onPreExecute
         // and it is dismissed after the download, on first render or when the screen is destroyed.

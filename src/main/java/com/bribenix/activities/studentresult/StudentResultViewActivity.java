@@ -61,7 +61,7 @@ public class StudentResultViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_result);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -70,12 +70,12 @@ public class StudentResultViewActivity extends AppCompatActivity {
     }
 
     private void initAll() {
-        tv_sscno = (TextView) findViewById(R.id.tv_sscno);
-        tv_student_name = (TextView) findViewById(R.id.tv_student_name);
-        tvSchoolName = (TextView) findViewById(R.id.tvSchoolName);
-        tvDistrictName = (TextView) findViewById(R.id.tvDistrict);
+        tv_sscno = findViewById(R.id.tv_sscno);
+        tv_student_name = findViewById(R.id.tv_student_name);
+        tvSchoolName = findViewById(R.id.tvSchoolName);
+        tvDistrictName = findViewById(R.id.tvDistrict);
 
-        cvKalChachani = (CardView) findViewById(R.id.cvKalChachani);
+        cvKalChachani = findViewById(R.id.cvKalChachani);
           Intent intent = getIntent();
         try {
             Bundle extras = getIntent().getExtras();
@@ -219,7 +219,7 @@ public class StudentResultViewActivity extends AppCompatActivity {
 
     private void plotGraphInterestTest() {
         try {
-            BarChart chart = (BarChart) findViewById(R.id.chart);
+            BarChart chart = findViewById(R.id.chart);
 
             chart.setPinchZoom(false);
             chart.setDoubleTapToZoomEnabled(false);
