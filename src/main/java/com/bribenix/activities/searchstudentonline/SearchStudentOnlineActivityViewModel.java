@@ -66,7 +66,7 @@ public class SearchStudentOnlineActivityViewModel extends BaseActivityViewModel 
         this.searchStudentString = new ObservableField<>();
         this.isNetworkConnected = Connectivity.isConnected(getContext());
         this.sharedPrefGjSettings = getContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
-        this.etSearchStudentOnline = (EditText) getContext().findViewById(R.id.etSearchStudentOnline);
+        this.etSearchStudentOnline = getContext().findViewById(R.id.etSearchStudentOnline);
         apiImpl = ApiImpl.getInstance(getContext());
         schoolId = sharedPrefGjSettings.getString("SCHOOL_ID", "");
         token = sharedPrefGjSettings.getString("USER_TOKEN", "");
@@ -162,16 +162,16 @@ public class SearchStudentOnlineActivityViewModel extends BaseActivityViewModel 
             alert.setView(checkBoxView);
             // The dialog can be closed only with its OK or Cancel button.
             alert.setCancelable(false);
-            TextView content = (TextView) checkBoxView.findViewById(R.id.tvTitle);
+            TextView content = checkBoxView.findViewById(R.id.tvTitle);
             content.setText(title);
 
-            TextView msg = (TextView) checkBoxView.findViewById(R.id.tvMsg);
+            TextView msg = checkBoxView.findViewById(R.id.tvMsg);
             msg.setText(message);
 
-            Button btnOk = (Button) checkBoxView.findViewById(R.id.btnOk);
+            Button btnOk = checkBoxView.findViewById(R.id.btnOk);
             btnOk.setText(ctx.getString(R.string.msgAlertBtnOk));
 
-            Button btnCancel = (Button) checkBoxView.findViewById(R.id.btnCancel);
+            Button btnCancel = checkBoxView.findViewById(R.id.btnCancel);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
