@@ -92,7 +92,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
         tvLink.setMovementMethod(LinkMovementMethod.getInstance());
         tvLink.setText(Html.fromHtml(text));
 
-        Log.e("App Lang", "App Lang"+getContext().getApplicationContext().getSharedPreferences("LANGUAGE", 0).getString("LANG", ""));
+        Log.e("App Lang", "App Lang"+getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).getString("LANG", ""));
         apiImpl = ApiImpl.getInstance(getContext());
         db = AppDatabase.getAppDatabase(getContext());
 
