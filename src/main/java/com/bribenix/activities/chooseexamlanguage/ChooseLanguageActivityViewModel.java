@@ -1,5 +1,6 @@
 package com.bribenix.activities.chooseexamlanguage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.databinding.ObservableField;
@@ -68,19 +69,19 @@ public class ChooseLanguageActivityViewModel extends BaseActivityViewModel {
                 // TESTLANGSRC in TESTLANGUAGE holds the test language, and LANG in LANGUAGE holds
                 // the app language. Every branch writes the same code to both and sets FLAG to
                 // 101.
-                SharedPreferences.Editor editor = getContext().getApplicationContext().getSharedPreferences("TESTLANGUAGE", 0).edit();
+                SharedPreferences.Editor editor = getContext().getApplicationContext().getSharedPreferences("TESTLANGUAGE", Context.MODE_PRIVATE).edit();
                 editor.putString("TESTLANGSRC", "en");
                 editor.apply();
-                SharedPreferences.Editor languageeditor = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", 0).edit();
+                SharedPreferences.Editor languageeditor = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).edit();
                 languageeditor.putString("LANG", "en");
                 languageeditor.putInt("FLAG", 101);
                 LocaleHelper.setLocale(getContext(), "en");
                 languageeditor.apply();
             } else if (rdoHindi.isChecked()) {
-                SharedPreferences.Editor editor = getContext().getApplicationContext().getSharedPreferences("TESTLANGUAGE", 0).edit();
+                SharedPreferences.Editor editor = getContext().getApplicationContext().getSharedPreferences("TESTLANGUAGE", Context.MODE_PRIVATE).edit();
                 editor.putString("TESTLANGSRC", "hi");
                 editor.apply();
-                SharedPreferences.Editor languageeditor = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", 0).edit();
+                SharedPreferences.Editor languageeditor = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).edit();
                 languageeditor.putString("LANG", "hi");
                 languageeditor.putInt("FLAG", 101);
                 LocaleHelper.setLocale(getContext(), "hi");
@@ -89,10 +90,10 @@ public class ChooseLanguageActivityViewModel extends BaseActivityViewModel {
             } else {
                 // Reached only when Gujarati is checked, since the check above rules out no
                 // selection.
-                SharedPreferences.Editor editor = getContext().getApplicationContext().getSharedPreferences("TESTLANGUAGE", 0).edit();
+                SharedPreferences.Editor editor = getContext().getApplicationContext().getSharedPreferences("TESTLANGUAGE", Context.MODE_PRIVATE).edit();
                 editor.putString("TESTLANGSRC", "gu");
                 editor.apply();
-                SharedPreferences.Editor languageeditor = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", 0).edit();
+                SharedPreferences.Editor languageeditor = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).edit();
                 languageeditor.putString("LANG", "gu");
                 languageeditor.putInt("FLAG", 101);
                 LocaleHelper.setLocale(getContext(), "gu");
