@@ -42,7 +42,7 @@ public class ChooseExamModeActivityViewModel extends BaseActivityViewModel {
         if (isNetworkConnected) {
             // Online mode sets isModeSet and isOnline without clearing, so other keys in examMode
             // are kept.
-            SharedPreferences.Editor editor = getContext().getSharedPreferences("examMode", 0).edit();
+            SharedPreferences.Editor editor = getContext().getSharedPreferences("examMode", Context.MODE_PRIVATE).edit();
             editor.putBoolean("isModeSet", true);
             editor.putBoolean("isOnline", true);
             editor.apply();
@@ -94,13 +94,13 @@ public class ChooseExamModeActivityViewModel extends BaseActivityViewModel {
                     alert.dismiss();
                     // If no SCHOOL_ID has been stored, an empty string is passed as the
                     // LOGIN_SCHOOL_ID extra.
-                    String school_id = getContext().getSharedPreferences("BRIBENIX", 0).getString("SCHOOL_ID", "");
-                    SharedPreferences.Editor editor1 = getContext().getSharedPreferences("examMode", 0).edit();
+                    String school_id = getContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).getString("SCHOOL_ID", "");
+                    SharedPreferences.Editor editor1 = getContext().getSharedPreferences("examMode", Context.MODE_PRIVATE).edit();
                     // Clearing first removes any isOnline left by an earlier online choice.
                     // Offline mode then holds only isModeSet = true.
                     editor1.clear();
                     editor1.apply();
-                    SharedPreferences.Editor editor = getContext().getSharedPreferences("examMode", 0).edit();
+                    SharedPreferences.Editor editor = getContext().getSharedPreferences("examMode", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("isModeSet", true);
                     editor.apply();
                     Intent intent = new Intent(getContext(), StudentListActivity.class);
