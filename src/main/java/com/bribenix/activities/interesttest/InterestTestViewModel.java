@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.databinding.ObservableField;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -257,7 +258,7 @@ public class InterestTestViewModel extends BaseActivityViewModel {
                 }
 
             });
-            alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alert.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             alert.show();
         } catch (NullPointerException e) {
@@ -511,7 +512,7 @@ public class InterestTestViewModel extends BaseActivityViewModel {
 
 
         });
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alert.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alert.show();
 
