@@ -1,8 +1,10 @@
 package com.bribenix.activities.testfeedback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.databinding.ObservableField;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
@@ -67,7 +69,7 @@ public class FeedbackActivityViewModel extends BaseActivityViewModel {
         // Preferences are read once here; values changed later in this screen's lifetime are not
         // picked up.
         SharedPreferences pref = getContext().getApplicationContext()
-                .getSharedPreferences("BRIBENIX", 0); // 0 - for private mode
+                .getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
         studentId = pref.getString("STUDENT_ID", "");
         schoolId = pref.getString("SCHOOL_ID", "");
         districtId = pref.getString("district_code", "");
@@ -77,7 +79,7 @@ public class FeedbackActivityViewModel extends BaseActivityViewModel {
         longitude = pref.getString("longitude", "");
         db = AppDatabase.getAppDatabase(getContext());
         SharedPreferences prefExamMode = getContext().getApplicationContext()
-                .getSharedPreferences("examMode", 0); // 0 - for private mode
+                .getSharedPreferences("examMode", Context.MODE_PRIVATE);
         prefExamMode.getBoolean("isModeSet", false);
         isOnline = prefExamMode.getBoolean("isOnline", false);
 
@@ -200,7 +202,7 @@ public class FeedbackActivityViewModel extends BaseActivityViewModel {
                 }
                 // This flag is set whenever both questions are answered, even when the database
                 // update above changed no rows.
-                SharedPreferences preferences = getContext().getSharedPreferences("TESTSOURCE", 0);
+                SharedPreferences preferences = getContext().getSharedPreferences("TESTSOURCE", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("FEEDBACK", true);
                 editor.apply();
@@ -342,11 +344,11 @@ public class FeedbackActivityViewModel extends BaseActivityViewModel {
                     // The LANGUAGE preferences are wiped and then reset to "gu", and the locale is
                     // switched, before login opens. The next session therefore always starts in
                     // "gu".
-                    SharedPreferences.Editor editor = getContext().getSharedPreferences("LANGUAGE", 0).edit();
+                    SharedPreferences.Editor editor = getContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).edit();
                     editor.clear();
                     editor.apply();
 
-                    SharedPreferences langPreferences = getContext().getSharedPreferences("LANGUAGE", 0); // 0 - for private mode
+                    SharedPreferences langPreferences = getContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
                     SharedPreferences.Editor langEditor = langPreferences.edit();
                     langEditor.putString("LANG", "gu");
                     langEditor.putInt("FLAG", 101);
@@ -364,7 +366,7 @@ public class FeedbackActivityViewModel extends BaseActivityViewModel {
 
             // A ColorDrawable with color 0 is fully transparent, so only the inflated layout's own
             // background shows.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             alertDialog.show();
         } catch (Exception ex) {
