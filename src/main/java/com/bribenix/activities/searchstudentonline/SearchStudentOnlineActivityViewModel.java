@@ -177,14 +177,14 @@ public class SearchStudentOnlineActivityViewModel extends BaseActivityViewModel 
                 public void onClick(View v) {
                     alert.dismiss();
                     String MDTLoginSchoolName = getContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).getString("SCHOOL_ID", "");
-                    SharedPreferences prefExamMode = getContext().getSharedPreferences("examMode", 0);
+                    SharedPreferences prefExamMode = getContext().getSharedPreferences("examMode", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditorExamMode = prefExamMode.edit();
                     // The whole examMode file is cleared, so only isModeSet survives from this
                     // point. With apply(), both edits show in memory at once and in this order.
                     prefEditorExamMode.clear();
                     prefEditorExamMode.apply();
 
-                    prefExamMode = getContext().getSharedPreferences("examMode", 0);
+                    prefExamMode = getContext().getSharedPreferences("examMode", Context.MODE_PRIVATE);
                     prefEditorExamMode = prefExamMode.edit();
                     prefEditorExamMode.putBoolean("isModeSet", true);
                     prefEditorExamMode.apply();
