@@ -39,7 +39,7 @@ import retrofit2.Retrofit;
  */
 public class SplashScreen extends AppCompatActivity {
 
-    SharedPreferences.Editor sharedPrefExamFalg;
+    SharedPreferences.Editor editor;
     private ApiImpl apiImpl;
     boolean testFalg, resultFlag;
     boolean isNetworkConnected;
@@ -94,14 +94,14 @@ public class SplashScreen extends AppCompatActivity {
                                 // Other screens read the same "BRIBENIX" file.
                                 // "isExamCallDone" records that a date check has succeeded at
                                 // least once.
-                                SharedPreferences sharedPrefTestFlag = getApplicationContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
-                                SharedPreferences.Editor sharedPrefExamFalg = sharedPrefTestFlag.edit();
-                                sharedPrefExamFalg.putBoolean("TEST_FLAG", testFalg);
-                                sharedPrefExamFalg.putBoolean("IsResult", resultFlag);
-                                sharedPrefExamFalg.putBoolean("isExamCallDone",true);
+                                SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = sharedPref.edit();
+                                editor.putBoolean("TEST_FLAG", testFalg);
+                                editor.putBoolean("IsResult", resultFlag);
+                                editor.putBoolean("isExamCallDone",true);
                                 // apply() writes to disk later but updates the in-memory values at
                                 // once, so MainActivity started next already sees them.
-                                sharedPrefExamFalg.apply();
+                                editor.apply();
                                 Intent intent = new Intent(SplashScreen.this,MainActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
@@ -181,9 +181,9 @@ public class SplashScreen extends AppCompatActivity {
             Log.e("Result","Result"+result);
             SharedPreferences sharedPref =
                     getApplicationContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
-            SharedPreferences.Editor sharedPrefExamFalg = sharedPref.edit();
-            sharedPrefExamFalg.putString("APP_VERSION", result);
-            sharedPrefExamFalg.apply();
+            SharedPreferences.Editor editor = sharedPref.edit();
+            editor.putString("APP_VERSION", result);
+            editor.apply();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
 
