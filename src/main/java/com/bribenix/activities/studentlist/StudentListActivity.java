@@ -132,7 +132,7 @@ public class StudentListActivity extends AppCompatActivity implements StudentLis
     }
 
     @Override
-    public void onListItemClicked(MSStudentTestData list) {
+    public void onListItemClicked(MSStudentTestData student) {
         SharedPreferences shrPrefTestSource = getApplicationContext().getSharedPreferences("TESTSOURCE", Context.MODE_PRIVATE);
         // With nothing stored in TESTSOURCE, the test type falls back to "INTEREST_TEST". Any
         // other type only logs.
@@ -140,16 +140,16 @@ public class StudentListActivity extends AppCompatActivity implements StudentLis
         if (testType.equals("INTEREST_TEST")) {
             // Completion is checked in the local database by both student and school id. A result
             // stored under a different school id counts as not done.
-            if (!completeExamStatus(list.getStudentId(), schoolId)) {
+            if (!completeExamStatus(student.getStudentId(), schoolId)) {
                 // Student id and name are saved before the dialog so the language screen can read
                 // them. They stay stored even if the examiner cancels.
-                SharedPreferences.Editor sharedPrefExamFalg = getApplicationContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).edit();
-                sharedPrefExamFalg.putString("STUDENT_ID", list.getStudentId());
-                sharedPrefExamFalg.putString("STUD_NAME", list.getStudentName());
-                sharedPrefExamFalg.apply();
-                alertCustomDialog(getString(R.string.app_name), list.getStudentName());
+                SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).edit();
+                editor.putString("STUDENT_ID", student.getStudentId());
+                editor.putString("STUD_NAME", student.getStudentName());
+                editor.apply();
+                alertCustomDialog(getString(R.string.app_name), student.getStudentName());
             } else {
-                DialogManager.alertDialog(this, getString(R.string.app_name), list.getStudentName() + "," + getString(R.string.msgExamAlreadyDone));
+                DialogManager.alertDialog(this, getString(R.string.app_name), student.getStudentName() + "," + getString(R.string.msgExamAlreadyDone));
             }
         } else {
             Log.e("In ELse", "In Else");
