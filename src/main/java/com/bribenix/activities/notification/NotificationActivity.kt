@@ -37,13 +37,13 @@ class NotificationActivity : AppCompatActivity() {
         val rvNotification = findViewById<RecyclerView>(R.id.rvNotifictions)
         rvNotification.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rvNotification.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
-        val localNotificationAdaptor: ArrayList<MSNotificationMessages>
+        val notifications: ArrayList<MSNotificationMessages>
         val roomDatabase = AppDatabase.getAppDatabase(this)
         val notificationMessagesDao = roomDatabase!!.notificationMessagesDao()
-        localNotificationAdaptor = notificationMessagesDao.allNotifications as ArrayList<MSNotificationMessages>
+        notifications = notificationMessagesDao.allNotifications as ArrayList<MSNotificationMessages>
         // An empty list shows the placeholder message and hides nothing else, so the empty
         // RecyclerView stays under it.
-        if(localNotificationAdaptor.size==0){
+        if(notifications.size==0){
             tvNoteMsg.visibility = View.VISIBLE
             Log.e("LOCAL if ","VISIBILIT")}
             else{
@@ -51,7 +51,7 @@ class NotificationActivity : AppCompatActivity() {
             Log.e("LOCAL else","VISIBILIT")
 
         }
-        val arrayAdapter = NotificationAdaptor(localNotificationAdaptor)
+        val arrayAdapter = NotificationAdaptor(notifications)
         rvNotification.adapter  = arrayAdapter
     }
 
