@@ -64,7 +64,7 @@ public class InterestTestViewModel extends BaseActivityViewModel {
     private int i = 0, q = 0, attemptCount=0;
     private String school_id, student_id, studName, lang,strAnswer = "";
     private long startTime = 0;
-    private long totalElapsedTime,minutes;
+    private long totalElapsedTime,elapsedSeconds;
     private boolean  isOnline;
     private List<MSStudentTestData>   cursorExamData;
     private InterestTestListener listener;
@@ -137,8 +137,8 @@ public class InterestTestViewModel extends BaseActivityViewModel {
 
                         // Milliseconds become seconds, so 1,500,000 ms gives 1500. This value is
                         // what gets stored as the test time.
-                        minutes = TimeUnit.MILLISECONDS.toSeconds( totalElapsedTime );
-                        examCompleteAlert(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgSuccessExam), minutes);
+                        elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds( totalElapsedTime );
+                        examCompleteAlert(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgSuccessExam), elapsedSeconds);
 
 
                     }else{
@@ -344,9 +344,9 @@ public class InterestTestViewModel extends BaseActivityViewModel {
 
                     totalElapsedTime = getElapsedTime();
 
-                    minutes = TimeUnit.MILLISECONDS.toSeconds(totalElapsedTime);
+                    elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(totalElapsedTime);
 
-                    examCompleteAlert(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgSuccessExam), minutes);
+                    examCompleteAlert(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgSuccessExam), elapsedSeconds);
 
                 }
             }else{
@@ -390,8 +390,8 @@ public class InterestTestViewModel extends BaseActivityViewModel {
             if (appLang.equals("en")){
                 String nextQuestion = String.valueOf(q+1);
                 preNextQuestion.set(nextQuestion);
-                String question1 = String.valueOf(q+1);
-                questionId.set(question1);
+                String questionNumber = String.valueOf(q+1);
+                questionId.set(questionNumber);
                 question.set(mQuestionlist.get(i).getQuestion());
                 if ((mQuestionlist.size() )-1  == i) {
                     btnNextQue.setText(getContext().getString(R.string.btn_exam_finish));
@@ -403,8 +403,8 @@ public class InterestTestViewModel extends BaseActivityViewModel {
                Log.e("In Set Question Else: ", "In Set Question Else");
                String nextQuestion = CommonUtility.convertNumbers(String.valueOf(q+1),  getContext());
                preNextQuestion.set(nextQuestion);
-               String question2 = CommonUtility.convertNumbers(String.valueOf(q+1),  getContext());
-               questionId.set(question2);
+               String questionNumber = CommonUtility.convertNumbers(String.valueOf(q+1),  getContext());
+               questionId.set(questionNumber);
                question.set(mQuestionlist.get(i).getQuestion());
                if ((mQuestionlist.size() )-1  == i) {
                     btnNextQue.setText(getContext().getString(R.string.btn_exam_finish));
@@ -440,9 +440,9 @@ public class InterestTestViewModel extends BaseActivityViewModel {
 
             Reader reader = new InputStreamReader(is);
             Gson gson = new Gson();
-            MRoot examInstructors = gson.fromJson(reader, MRoot.class);
+            MRoot root = gson.fromJson(reader, MRoot.class);
             reader.close();
-            MQueData queDataObj = examInstructors.getResponse().getData();
+            MQueData queDataObj = root.getResponse().getData();
 
             // An empty "EXAM_DATA" parses to null with Gson, which the null check below treats
             // like a new exam.
