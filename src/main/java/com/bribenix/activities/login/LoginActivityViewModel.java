@@ -152,7 +152,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                         Log.e("Test Type", "Test Type" + test);
                         if (test.equals("INTEREST_TEST")) {
                             Log.e("In TEST", "In TEST");
-                            String interestTest;
+                            String testLanguage;
                             HashMap<String, Integer> tempHm = new HashMap<>();
                             String strSavedHashMap = sharedPrefGjSettings.getString("EXAM_DATA", "");
                             Gson gson = new Gson();
@@ -167,8 +167,8 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                                     Log.e("Test Not Completed: ", "Test Not Completed");
                                     SharedPreferences testLangPref;
                                     testLangPref = getContext().getApplicationContext().getSharedPreferences("TESTLANGUAGE", Context.MODE_PRIVATE);
-                                    interestTest = testLangPref.getString("TESTLANGSRC", "gu");
-                                    if (interestTest.equals("gu")) {
+                                    testLanguage = testLangPref.getString("TESTLANGSRC", "gu");
+                                    if (testLanguage.equals("gu")) {
                                         Log.e("In GJ Lang", "In GJ Lang");
                                         SharedPreferences sharedPref2 = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor1 = sharedPref2.edit();
@@ -180,7 +180,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                                         intent.putExtra("INTEREST_TEST", "EXAM_STARTED");
                                         getContext().startActivity(intent);
                                         getContext().finish();
-                                    } else if (interestTest.equals("hi")) {
+                                    } else if (testLanguage.equals("hi")) {
                                         Log.e("In HI Lang", "In HI Lang");
                                         SharedPreferences sharedPref3 = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor2 = sharedPref3.edit();
