@@ -431,10 +431,10 @@ public class FeedbackActivityViewModel extends BaseActivityViewModel {
                 CSVWriter writer = new CSVWriter(fWriter);
                 // The column order here must match both data arrays below. Adding a column means
                 // changing all three.
-                String[] data1 = {"seat_no", "answers",
+                String[] header = {"seat_no", "answers",
                         "is_online", "login_location", "upload_location", "date_of_exam", "elapsed_time",
                         "language", "device_id", "district_code", "block_code", "feedback"};
-                writer.writeNext(data1);
+                writer.writeNext(header);
                 String[] data = {seatNo, interestTestAnswerData, isOnlineMode, loginLocation,
                         uploadLocation, interestTestCompleteDateTime, interestTestElapsedTime,
                         interestTestLanguage, deviceId, districtId, blockId, testFeedback};
