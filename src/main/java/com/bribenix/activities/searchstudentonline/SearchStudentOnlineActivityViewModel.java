@@ -157,26 +157,26 @@ public class SearchStudentOnlineActivityViewModel extends BaseActivityViewModel 
 
     private void alertDialogOfflineExam(final Context ctx, String title, String message) {
         try {
-            View checkBoxView = View.inflate(ctx, R.layout.alert_dialog_ok_cancel, null);
+            View dialogView = View.inflate(ctx, R.layout.alert_dialog_ok_cancel, null);
             final AlertDialog alert = new AlertDialog.Builder(ctx).create();
-            alert.setView(checkBoxView);
+            alert.setView(dialogView);
             // The dialog can be closed only with its OK or Cancel button.
             alert.setCancelable(false);
-            TextView content = checkBoxView.findViewById(R.id.tvTitle);
-            content.setText(title);
+            TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+            tvTitle.setText(title);
 
-            TextView msg = checkBoxView.findViewById(R.id.tvMsg);
-            msg.setText(message);
+            TextView tvMsg = dialogView.findViewById(R.id.tvMsg);
+            tvMsg.setText(message);
 
-            Button btnOk = checkBoxView.findViewById(R.id.btnOk);
+            Button btnOk = dialogView.findViewById(R.id.btnOk);
             btnOk.setText(ctx.getString(R.string.msgAlertBtnOk));
 
-            Button btnCancel = checkBoxView.findViewById(R.id.btnCancel);
+            Button btnCancel = dialogView.findViewById(R.id.btnCancel);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     alert.dismiss();
-                    String MDTLoginSchoolName = getContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).getString("SCHOOL_ID", "");
+                    String loginSchoolId = getContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).getString("SCHOOL_ID", "");
                     SharedPreferences prefExamMode = getContext().getSharedPreferences("examMode", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditorExamMode = prefExamMode.edit();
                     // The whole examMode file is cleared, so only isModeSet survives from this
@@ -192,7 +192,7 @@ public class SearchStudentOnlineActivityViewModel extends BaseActivityViewModel 
 
                     // This path passes the school ID as LOGIN_SCHOOL_ID with no searchId. The
                     // online search path passes it as LOGIN_UDISE together with searchId.
-                    in.putExtra("LOGIN_SCHOOL_ID", MDTLoginSchoolName);
+                    in.putExtra("LOGIN_SCHOOL_ID", loginSchoolId);
                     getContext().startActivity(in);
                     getContext().overridePendingTransition(R.anim.card_slide_right_in, R.anim.card_slide_right_out);
                     getContext().finish();
