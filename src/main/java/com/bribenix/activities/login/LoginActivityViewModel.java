@@ -92,7 +92,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
         tvLink.setMovementMethod(LinkMovementMethod.getInstance());
         tvLink.setText(Html.fromHtml(text));
 
-        Log.e("App Lang", "App Lang"+getContext().getApplicationContext().getSharedPreferences("LANGUAGE", 0).getString("LANG", ""));
+        Log.e("App Lang", "App Lang"+getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE).getString("LANG", ""));
         apiImpl = ApiImpl.getInstance(getContext());
         db = AppDatabase.getAppDatabase(getContext());
 
@@ -152,7 +152,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                         Log.e("Test Type", "Test Type" + test);
                         if (test.equals("INTEREST_TEST")) {
                             Log.e("In TEST", "In TEST");
-                            String interestTest;
+                            String testLanguage;
                             HashMap<String, Integer> tempHm = new HashMap<>();
                             String strSavedHashMap = sharedPrefGjSettings.getString("EXAM_DATA", "");
                             Gson gson = new Gson();
@@ -167,8 +167,8 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                                     Log.e("Test Not Completed: ", "Test Not Completed");
                                     SharedPreferences testLangPref;
                                     testLangPref = getContext().getApplicationContext().getSharedPreferences("TESTLANGUAGE", Context.MODE_PRIVATE);
-                                    interestTest = testLangPref.getString("TESTLANGSRC", "gu");
-                                    if (interestTest.equals("gu")) {
+                                    testLanguage = testLangPref.getString("TESTLANGSRC", "gu");
+                                    if (testLanguage.equals("gu")) {
                                         Log.e("In GJ Lang", "In GJ Lang");
                                         SharedPreferences sharedPref2 = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor1 = sharedPref2.edit();
@@ -180,7 +180,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
                                         intent.putExtra("INTEREST_TEST", "EXAM_STARTED");
                                         getContext().startActivity(intent);
                                         getContext().finish();
-                                    } else if (interestTest.equals("hi")) {
+                                    } else if (testLanguage.equals("hi")) {
                                         Log.e("In HI Lang", "In HI Lang");
                                         SharedPreferences sharedPref3 = getContext().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor2 = sharedPref3.edit();
@@ -291,7 +291,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
         alert.setView(view);
         alert.setCancelable(false);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvTitle.setText(getContext().getString(R.string.app_name));
         TextView tvMsg = view.findViewById(R.id.tvMsg);
         tvMsg.setGravity(Gravity.CENTER);
@@ -300,7 +300,7 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
         tvMsg.setMovementMethod(LinkMovementMethod.getInstance());
         tvMsg.setText(Html.fromHtml(text));
 
-        Button btnOk = (Button) view.findViewById(R.id.btnOk);
+        Button btnOk = view.findViewById(R.id.btnOk);
         btnOk.setText(getContext().getString(R.string.msgAlertBtnOk));
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -457,12 +457,12 @@ public class LoginActivityViewModel extends BaseActivityViewModel {
             alert.setView(view);
             alert.setCancelable(false);
 
-            TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+            TextView tvTitle = view.findViewById(R.id.tvTitle);
             tvTitle.setText(title);
             TextView tvMsg = view.findViewById(R.id.tvMsg);
             tvMsg.setText(message);
-            Button btnOk = (Button) view.findViewById(R.id.btnOk);
-            Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+            Button btnOk = view.findViewById(R.id.btnOk);
+            Button btnCancel = view.findViewById(R.id.btnCancel);
             btnCancel.setVisibility(View.GONE);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -66,7 +66,7 @@ public class SearchStudentOnlineActivityViewModel extends BaseActivityViewModel 
         this.searchStudentString = new ObservableField<>();
         this.isNetworkConnected = Connectivity.isConnected(getContext());
         this.sharedPrefGjSettings = getContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
-        this.etSearchStudentOnline = (EditText) getContext().findViewById(R.id.etSearchStudentOnline);
+        this.etSearchStudentOnline = getContext().findViewById(R.id.etSearchStudentOnline);
         apiImpl = ApiImpl.getInstance(getContext());
         schoolId = sharedPrefGjSettings.getString("SCHOOL_ID", "");
         token = sharedPrefGjSettings.getString("USER_TOKEN", "");
@@ -157,34 +157,34 @@ public class SearchStudentOnlineActivityViewModel extends BaseActivityViewModel 
 
     private void alertDialogOfflineExam(final Context ctx, String title, String message) {
         try {
-            View checkBoxView = View.inflate(ctx, R.layout.alert_dialog_ok_cancel, null);
+            View dialogView = View.inflate(ctx, R.layout.alert_dialog_ok_cancel, null);
             final AlertDialog alert = new AlertDialog.Builder(ctx).create();
-            alert.setView(checkBoxView);
+            alert.setView(dialogView);
             // The dialog can be closed only with its OK or Cancel button.
             alert.setCancelable(false);
-            TextView content = (TextView) checkBoxView.findViewById(R.id.tvTitle);
-            content.setText(title);
+            TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+            tvTitle.setText(title);
 
-            TextView msg = (TextView) checkBoxView.findViewById(R.id.tvMsg);
-            msg.setText(message);
+            TextView tvMsg = dialogView.findViewById(R.id.tvMsg);
+            tvMsg.setText(message);
 
-            Button btnOk = (Button) checkBoxView.findViewById(R.id.btnOk);
+            Button btnOk = dialogView.findViewById(R.id.btnOk);
             btnOk.setText(ctx.getString(R.string.msgAlertBtnOk));
 
-            Button btnCancel = (Button) checkBoxView.findViewById(R.id.btnCancel);
+            Button btnCancel = dialogView.findViewById(R.id.btnCancel);
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     alert.dismiss();
-                    String MDTLoginSchoolName = getContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).getString("SCHOOL_ID", "");
-                    SharedPreferences prefExamMode = getContext().getSharedPreferences("examMode", 0);
+                    String loginSchoolId = getContext().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE).getString("SCHOOL_ID", "");
+                    SharedPreferences prefExamMode = getContext().getSharedPreferences("examMode", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditorExamMode = prefExamMode.edit();
                     // The whole examMode file is cleared, so only isModeSet survives from this
                     // point. With apply(), both edits show in memory at once and in this order.
                     prefEditorExamMode.clear();
                     prefEditorExamMode.apply();
 
-                    prefExamMode = getContext().getSharedPreferences("examMode", 0);
+                    prefExamMode = getContext().getSharedPreferences("examMode", Context.MODE_PRIVATE);
                     prefEditorExamMode = prefExamMode.edit();
                     prefEditorExamMode.putBoolean("isModeSet", true);
                     prefEditorExamMode.apply();
@@ -192,7 +192,7 @@ public class SearchStudentOnlineActivityViewModel extends BaseActivityViewModel 
 
                     // This path passes the school ID as LOGIN_SCHOOL_ID with no searchId. The
                     // online search path passes it as LOGIN_UDISE together with searchId.
-                    in.putExtra("LOGIN_SCHOOL_ID", MDTLoginSchoolName);
+                    in.putExtra("LOGIN_SCHOOL_ID", loginSchoolId);
                     getContext().startActivity(in);
                     getContext().overridePendingTransition(R.anim.card_slide_right_in, R.anim.card_slide_right_out);
                     getContext().finish();
