@@ -41,11 +41,11 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.My
         public MyViewHolder(View view) {
             super(view);
 
-            ivThambnail = (ImageView) view.findViewById(R.id.ivThambnail);
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvDesig = (TextView) view.findViewById(R.id.tvDesgination);
-            tvDuration = (TextView) view.findViewById(R.id.tvDuration);
-            cvVideoItem = (CardView) view.findViewById(R.id.cvVideoItem);
+            ivThambnail = view.findViewById(R.id.ivThambnail);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvDesig = view.findViewById(R.id.tvDesgination);
+            tvDuration = view.findViewById(R.id.tvDuration);
+            cvVideoItem = view.findViewById(R.id.cvVideoItem);
         }
     }
 
