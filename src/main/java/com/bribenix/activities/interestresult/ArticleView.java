@@ -108,19 +108,19 @@ public class ArticleView extends AppCompatActivity{
 
 	private void init() {
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(R.string.app_title);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setTitleTextColor(Color.WHITE);
 
-		tvPageNo = (TextView) findViewById(R.id.tvPageNo);
+		tvPageNo = findViewById(R.id.tvPageNo);
 		tvPageNo.setText("( "+"1"+" )");
 
-		mPager = (ViewPager) findViewById(R.id.pager);
+		mPager = findViewById(R.id.pager);
 
-		btnNext = (ImageButton)findViewById(R.id.imgBtnNext);
-		btnPrev = (ImageButton)findViewById(R.id.imgBtnPrev);
+		btnNext = findViewById(R.id.imgBtnNext);
+		btnPrev = findViewById(R.id.imgBtnPrev);
 
 		mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
