@@ -51,16 +51,16 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
         setContentView(R.layout.activity_article_view_pdf_view);
 
         //Define toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Enabling Back navigation on Action Bar icon
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_name);
 
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        btnPrev = (ImageButton) findViewById(R.id.btnPrev);
-        btnNext = (ImageButton) findViewById(R.id.btnNext);
+        pdfView = findViewById(R.id.pdfView);
+        btnPrev = findViewById(R.id.btnPrev);
+        btnNext = findViewById(R.id.btnNext);
 
 
         // This is created before downloadFile runs, because DownloadFileDocument and the render
