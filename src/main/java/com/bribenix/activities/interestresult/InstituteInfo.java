@@ -68,7 +68,7 @@ public class InstituteInfo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_institute_info);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_title);
@@ -79,30 +79,30 @@ public class InstituteInfo extends AppCompatActivity {
 
     private void initAll() {
 
-        tv_instituteName = (TextView) findViewById(R.id.tv_instituteName);
-        tv_address = (TextView) findViewById(R.id.tv_address);
-        tv_tal = (TextView) findViewById(R.id.tv_tal);
-        tv_dist = (TextView) findViewById(R.id.tv_dist);
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
-        tv_email = (TextView) findViewById(R.id.tv_email);
-        tv_courseData = (TextView) findViewById(R.id.tv_courseData);
+        tv_instituteName = findViewById(R.id.tv_instituteName);
+        tv_address = findViewById(R.id.tv_address);
+        tv_tal = findViewById(R.id.tv_tal);
+        tv_dist = findViewById(R.id.tv_dist);
+        tv_phone = findViewById(R.id.tv_phone);
+        tv_email = findViewById(R.id.tv_email);
+        tv_courseData = findViewById(R.id.tv_courseData);
 
 
-        tv_lbl_tal = (TextView) findViewById(R.id.tv_lbl_tal);
-        tv_lbl_dist = (TextView) findViewById(R.id.tv_lbl_dist);
-        tv_lbl_phone = (TextView) findViewById(R.id.tv_lbl_phone);
-        tv_lbl_mail = (TextView) findViewById(R.id.tv_lbl_mail);
+        tv_lbl_tal = findViewById(R.id.tv_lbl_tal);
+        tv_lbl_dist = findViewById(R.id.tv_lbl_dist);
+        tv_lbl_phone = findViewById(R.id.tv_lbl_phone);
+        tv_lbl_mail = findViewById(R.id.tv_lbl_mail);
 
-        btn_sendMail = (Button) findViewById(R.id.btn_sendMail);
-        btn_close = (Button) findViewById(R.id.btn_close);
+        btn_sendMail = findViewById(R.id.btn_sendMail);
+        btn_close = findViewById(R.id.btn_close);
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tvAvailableCource = (TextView) findViewById(R.id.tvAvailableCource);
+        tv1 = findViewById(R.id.tv1);
+        tvAvailableCource = findViewById(R.id.tvAvailableCource);
 
         // The name view first gets the label string; the institute name from the extras replaces
         // it below.
