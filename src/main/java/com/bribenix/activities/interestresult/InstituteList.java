@@ -89,7 +89,7 @@ public class InstituteList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_institute_list);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_title);
@@ -117,12 +117,12 @@ public class InstituteList extends AppCompatActivity {
 
         } catch (Exception e) {
         }
-        tv_message = (TextView) findViewById(R.id.tv_message);
+        tv_message = findViewById(R.id.tv_message);
         tv_message.setText(getString(R.string.msgInstitutesFound));
         tv_message.setVisibility(View.GONE);
         progressBar = findViewById(R.id.main_progress);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         mAdapter = new PaginationAdapter(this);
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -686,13 +686,13 @@ public class InstituteList extends AppCompatActivity {
             alert.setView(view);
             alert.setCancelable(false);
 
-            TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+            TextView tvTitle = view.findViewById(R.id.tvTitle);
             tvTitle.setText(strTitle);
 
-            TextView tvMsg = (TextView) view.findViewById(R.id.tvMsg);
+            TextView tvMsg = view.findViewById(R.id.tvMsg);
             tvMsg.setText(strMsg);
 
-            Button btnOk = (Button) view.findViewById(R.id.btnOk);
+            Button btnOk = view.findViewById(R.id.btnOk);
             btnOk.setText(context.getString(R.string.msgBtnOk));
 
             btnOk.setOnClickListener(new View.OnClickListener() {
