@@ -87,7 +87,7 @@ public class KalAhawal extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kal_ahawal);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_title);
@@ -121,19 +121,19 @@ public class KalAhawal extends AppCompatActivity {
 
 
 
-        tv_sscno = (TextView) findViewById(R.id.tv_sscno);
-        tv_student_name = (TextView) findViewById(R.id.tv_student_name);
-        tvSchoolName = (TextView) findViewById(R.id.tvSchoolName);
-        tvDistrict = (TextView) findViewById(R.id.tvDistrict);
-        tvInfoExtra = (TextView) findViewById(R.id.tvInfoExtra);
-        textView3 = (TextView) findViewById(R.id.textView3);
-        tvInfoOne = (TextView) findViewById(R.id.tvInfoOne);
-        tvInfoTwo = (TextView) findViewById(R.id.tvInfoTwo);
-        tvInfoThree = (TextView) findViewById(R.id.tvInfoThree);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        tv3 = (TextView) findViewById(R.id.tv3);
-        tv4 = (TextView) findViewById(R.id.tv4);
+        tv_sscno = findViewById(R.id.tv_sscno);
+        tv_student_name = findViewById(R.id.tv_student_name);
+        tvSchoolName = findViewById(R.id.tvSchoolName);
+        tvDistrict = findViewById(R.id.tvDistrict);
+        tvInfoExtra = findViewById(R.id.tvInfoExtra);
+        textView3 = findViewById(R.id.textView3);
+        tvInfoOne = findViewById(R.id.tvInfoOne);
+        tvInfoTwo = findViewById(R.id.tvInfoTwo);
+        tvInfoThree = findViewById(R.id.tvInfoThree);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv3 = findViewById(R.id.tv3);
+        tv4 = findViewById(R.id.tv4);
 
         // Its text is still set below, but it stays hidden.
         tvInfoTwo.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class KalAhawal extends AppCompatActivity {
         tv3.setText(getString(R.string.msgSchool));
         tv4.setText(getString(R.string.msgDistricttt));
 
-        barChart = (BarChart) findViewById(R.id.chart);
+        barChart = findViewById(R.id.chart);
 
         Intent intent = getIntent();
 
