@@ -62,7 +62,7 @@ public class KalAhawalReport extends AppCompatActivity {
         setContentView(R.layout.activity_kal_ahawal_report);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_title);
@@ -106,11 +106,11 @@ public class KalAhawalReport extends AppCompatActivity {
     }
 
     private void initAll() {
-        tvPageNo = (TextView) findViewById(R.id.tvPageNo);
+        tvPageNo = findViewById(R.id.tvPageNo);
         tvPageNo.setText("( 1 )");
-        mPager = (ViewPager) findViewById(R.id.pager);
-        btnNext = (ImageButton) findViewById(R.id.imgBtnNext);
-        btnPrev = (ImageButton) findViewById(R.id.imgBtnPrev);
+        mPager = findViewById(R.id.pager);
+        btnNext = findViewById(R.id.imgBtnNext);
+        btnPrev = findViewById(R.id.imgBtnPrev);
 
         // Also fires after setCurrentItem from the arrow buttons, so the final button visibility
         // is settled here.
