@@ -111,7 +111,7 @@ public class SearchInstitute extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_institute);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar is non-null here only because setSupportActionBar ran first.
@@ -122,12 +122,12 @@ public class SearchInstitute extends AppCompatActivity {
     }
 
     private void initAll() {
-        tv_course = (TextView) findViewById(R.id.tv_course);
-        tv_trade = (TextView) findViewById(R.id.tv_trade);
-        et_path = (EditText) findViewById(R.id.et_path);
-        textView2 = (TextView) findViewById(R.id.textView2);
-        textViewOne = (TextView) findViewById(R.id.textViewOne);
-        textView5 = (TextView) findViewById(R.id.textView5);
+        tv_course = findViewById(R.id.tv_course);
+        tv_trade = findViewById(R.id.tv_trade);
+        et_path = findViewById(R.id.et_path);
+        textView2 = findViewById(R.id.textView2);
+        textViewOne = findViewById(R.id.textViewOne);
+        textView5 = findViewById(R.id.textView5);
 
         et_path.setText(getString(R.string.msgSearchforPostSSCcourses));
         textViewOne.setText(getString(R.string.msgInterestMessage));
@@ -214,7 +214,7 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        sp_interest = (Spinner) findViewById(R.id.sp_interest);
+        sp_interest = findViewById(R.id.sp_interest);
         sp_interest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -251,7 +251,7 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        sp_course = (Spinner) findViewById(R.id.sp_course);
+        sp_course = findViewById(R.id.sp_course);
         sp_course.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -331,7 +331,7 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        sp_trade = (Spinner) findViewById(R.id.sp_trade);
+        sp_trade = findViewById(R.id.sp_trade);
         sp_trade.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -382,7 +382,7 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        sp_district = (Spinner) findViewById(R.id.sp_district);
+        sp_district = findViewById(R.id.sp_district);
         sp_district.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -399,9 +399,9 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        et_instituteName = (EditText) findViewById(R.id.et_instituteName);
+        et_instituteName = findViewById(R.id.et_instituteName);
 
-        btn_search = (Button) findViewById(R.id.btn_search);
+        btn_search = findViewById(R.id.btn_search);
         btn_search.setText(getString(R.string.msgSearchInstitute));
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1472,7 +1472,7 @@ public class SearchInstitute extends AppCompatActivity {
             Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG);
             // The Snackbar's own text view is recolored red. Setting the color on the Snackbar
             // itself would not change this text.
-            TextView abbTestTextView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView abbTestTextView = snackbar.getView().findViewById(R.id.snackbar_text);
             abbTestTextView.setTextColor(color);
             snackbar.show();
         }
