@@ -74,7 +74,7 @@ public class StudentDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_details);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_title);
@@ -82,30 +82,30 @@ public class StudentDetails extends AppCompatActivity {
 
 
 
-        tv_sscno = (TextView) findViewById(R.id.tv_sscno);
-        tv_studentname = (TextView) findViewById(R.id.tv_studentname);
-        tv_subject1 = (TextView) findViewById(R.id.tv_subject1);
-        tv_mark1 = (TextView) findViewById(R.id.tv_mark1);
-        tv_subject2 = (TextView) findViewById(R.id.tv_subject2);
-        tv_mark2 = (TextView) findViewById(R.id.tv_mark2);
-        tv_subject3 = (TextView) findViewById(R.id.tv_subject3);
-        tv_mark3 = (TextView) findViewById(R.id.tv_mark3);
-        tv_subject4 = (TextView) findViewById(R.id.tv_subject4);
-        tv_mark4 = (TextView) findViewById(R.id.tv_mark4);
-        tv_subject5 = (TextView) findViewById(R.id.tv_subject5);
-        tv_mark5 = (TextView) findViewById(R.id.tv_mark5);
-        tv_subject6 = (TextView) findViewById(R.id.tv_subject6);
-        tv_mark6 = (TextView) findViewById(R.id.tv_mark6);
-        tv_subject7 = (TextView) findViewById(R.id.tv_subject7);
-        tv_mark7 = (TextView) findViewById(R.id.tv_mark7);
+        tv_sscno = findViewById(R.id.tv_sscno);
+        tv_studentname = findViewById(R.id.tv_studentname);
+        tv_subject1 = findViewById(R.id.tv_subject1);
+        tv_mark1 = findViewById(R.id.tv_mark1);
+        tv_subject2 = findViewById(R.id.tv_subject2);
+        tv_mark2 = findViewById(R.id.tv_mark2);
+        tv_subject3 = findViewById(R.id.tv_subject3);
+        tv_mark3 = findViewById(R.id.tv_mark3);
+        tv_subject4 = findViewById(R.id.tv_subject4);
+        tv_mark4 = findViewById(R.id.tv_mark4);
+        tv_subject5 = findViewById(R.id.tv_subject5);
+        tv_mark5 = findViewById(R.id.tv_mark5);
+        tv_subject6 = findViewById(R.id.tv_subject6);
+        tv_mark6 = findViewById(R.id.tv_mark6);
+        tv_subject7 = findViewById(R.id.tv_subject7);
+        tv_mark7 = findViewById(R.id.tv_mark7);
 
 
-          tv1 = (TextView) findViewById(R.id.tv1);
-       tvStudentName = (TextView) findViewById(R.id.tvStudentName);
-       tvResult = (TextView) findViewById(R.id.tvResult);
-       tvSubject = (TextView) findViewById(R.id.tvSubject);
-          tv_description = (TextView) findViewById(R.id.tv_description);
-       btn_proceed_search = (Button) findViewById(R.id.btn_proceed_search);
+          tv1 = findViewById(R.id.tv1);
+       tvStudentName = findViewById(R.id.tvStudentName);
+       tvResult = findViewById(R.id.tvResult);
+       tvSubject = findViewById(R.id.tvSubject);
+          tv_description = findViewById(R.id.tv_description);
+       btn_proceed_search = findViewById(R.id.btn_proceed_search);
 
         tv1.setText(getString(R.string.ssc_no));
         tvStudentName.setText(getString(R.string.stud_name));
