@@ -70,10 +70,10 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.My
         // The animation is set on every bind, so it replays whenever a row is rebound, including
         // when it scrolls back into view.
         animate(holder);
-        // Mode 0 is Context.MODE_PRIVATE. The language is read on every bind, so a change shows up
+        // The language is read on every bind, so a change shows up
         // on the next rebind.
         SharedPreferences languagePref = context.getSharedPreferences(
-                "LANGUAGE", 0);
+                "LANGUAGE", Context.MODE_PRIVATE);
         String Language = languagePref.getString("LANG", "gu");
         Glide.with(context)
                 .load("https://media.example/thumb/" + mItemList.getImgname())
