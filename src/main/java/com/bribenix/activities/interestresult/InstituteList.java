@@ -707,7 +707,7 @@ public class InstituteList extends AppCompatActivity {
             });
 
             // A fully transparent background (color 0) lets the custom layout draw its own shape.
-            alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alert.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             alert.show();
         }catch (Exception e)
