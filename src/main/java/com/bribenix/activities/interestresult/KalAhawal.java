@@ -205,16 +205,16 @@ public class KalAhawal extends AppCompatActivity {
             System.out.println("resultString2= " + ss);
 
             // The two highest scores decide the report; a tie gives "other"
-            String r1[] = s1[5].split("-");
-            // Example: "com-40#arts-55#tech-70#hs-70" gives i1 = 70 and i2 = 70, so the report is
-            // "other".
-            int i1 = Integer.parseInt(r1[1]);
-            String r2[] = s1[6].split("-");
-            int i2 = Integer.parseInt(r2[1]);
+            String secondEntry[] = s1[5].split("-");
+            // Example: "com-40#arts-55#tech-70#hs-70" gives secondScore = 70 and topScore = 70, so
+            // the report is "other".
+            int secondScore = Integer.parseInt(secondEntry[1]);
+            String topEntry[] = s1[6].split("-");
+            int topScore = Integer.parseInt(topEntry[1]);
             String secondSubject, topSubject;
-            secondSubject = r1[0];
-            topSubject = r2[0];
-            if (i1 == i2) {
+            secondSubject = secondEntry[0];
+            topSubject = topEntry[0];
+            if (secondScore == topScore) {
                 report = "other";
             } else {
                 report = topSubject;
@@ -242,13 +242,13 @@ public class KalAhawal extends AppCompatActivity {
             mark3 = Integer.parseInt(r3[1]);
             sub3 = r3[0];
 
-            String r0[] = s[5].split("-");
-            mark2 = Integer.parseInt(r0[1]);
-            sub2 = r0[0];
+            String r2[] = s[5].split("-");
+            mark2 = Integer.parseInt(r2[1]);
+            sub2 = r2[0];
 
-            String ru[] = s[6].split("-");
-            mark1 = Integer.parseInt(ru[1]);
-            sub1 = ru[0];
+            String r1[] = s[6].split("-");
+            mark1 = Integer.parseInt(r1[1]);
+            sub1 = r1[0];
 
         } catch (Exception e) {
         }
@@ -300,8 +300,8 @@ public class KalAhawal extends AppCompatActivity {
                 // Only the first result is checked; it belongs to the first permission that was
                 // requested. On success, the chart is saved as "kalReport" at quality 50.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {// permission was granted
-                    boolean b = barChart.saveToGallery("kalReport", 50);
-                    if (b) {
+                    boolean saved = barChart.saveToGallery("kalReport", 50);
+                    if (saved) {
                         Log.e("vfdksvsnskfv", "Image Generate");
                     } else {
                         Log.e("vfdksvsnskfv", "Image Generate Errrrrrrrr");
@@ -468,8 +468,8 @@ public class KalAhawal extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent playerIntent=new Intent(this, MainActivity.class);
-        startActivity(playerIntent);
+        Intent mainIntent=new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
         finish();
     }
 
