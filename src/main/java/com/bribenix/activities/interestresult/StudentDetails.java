@@ -127,11 +127,11 @@ public class StudentDetails extends AppCompatActivity {
             public void onClick(View v) {
 
                 String interest;
-                String tv = tv_mark1.getText().toString();
-                String tv2 = tv_mark2.getText().toString();
+                String topMark = tv_mark1.getText().toString();
+                String secondMark = tv_mark2.getText().toString();
                 // tv_mark1 and tv_mark2 hold the two highest scores. When they are equal, no
                 // single interest wins and the placeholder "Select Interest" is sent instead.
-                if (tv.equals(tv2)) {
+                if (topMark.equals(secondMark)) {
                     interest = "Select Interest";
                 } else {
                     // The localized label from getSubject is sent, not the subject key.
