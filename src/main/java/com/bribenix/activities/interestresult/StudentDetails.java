@@ -192,8 +192,7 @@ public class StudentDetails extends AppCompatActivity {
             }
 
             // Lowest score goes to the last row, highest to the first
-            String abc = strBuffer.toString();
-            String startArr[] = abc.split("#");
+            String startArr[] = strBuffer.toString().split("#");
             String pos1[] = startArr[0].split("-");
             tv_subject7.setText(getSubject(pos1[0]));
             tv_mark7.setText(pos1[1]);
