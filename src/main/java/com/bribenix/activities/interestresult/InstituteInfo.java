@@ -297,17 +297,17 @@ public class InstituteInfo extends AppCompatActivity {
                                     stringBuffer.append("!");
                                     Log.e("DEVLOG", "\t INTEREST \t" + listData.get(i).getInterest());
 
-                                    List<MResponseInstDetailsCourse> c = listData.get(i).getCourse();
-                                    for (int ii = 0; ii < c.size(); ii++) {
-                                        Log.e("DEVLOG", "COURSENAME\t" + c.get(ii).getCoursename());
-                                        stringBuffer.append(c.get(ii).getCoursename());
+                                    List<MResponseInstDetailsCourse> courses = listData.get(i).getCourse();
+                                    for (int ii = 0; ii < courses.size(); ii++) {
+                                        Log.e("DEVLOG", "COURSENAME\t" + courses.get(ii).getCoursename());
+                                        stringBuffer.append(courses.get(ii).getCoursename());
                                         stringBuffer.append("_");
-                                        List<MResponseInstDetailsTrade> t = c.get(ii).getTrades();
-                                        for (int iii = 0; iii < t.size(); iii++) {
-                                            String tWithInt = new String();
-                                            tWithInt = t.get(iii).getTradename();
-                                            Log.e("DEVLOG", "\tTRADE NAME\t" + tWithInt);
-                                            String tradeDuration = t.get(iii).getDuration();
+                                        List<MResponseInstDetailsTrade> trades = courses.get(ii).getTrades();
+                                        for (int iii = 0; iii < trades.size(); iii++) {
+                                            String tradeName = new String();
+                                            tradeName = trades.get(iii).getTradename();
+                                            Log.e("DEVLOG", "\tTRADE NAME\t" + tradeName);
+                                            String tradeDuration = trades.get(iii).getDuration();
                                             // A blank duration becomes a single space so the "#"
                                             // is never the last character. String.split drops
                                             // trailing empty strings, so "History#" would split to
@@ -316,7 +316,7 @@ public class InstituteInfo extends AppCompatActivity {
                                             if (tradeDuration == null || tradeDuration.equals("")) {
                                                 tradeDuration = " ";
                                             }
-                                            stringBuffer.append(tWithInt);
+                                            stringBuffer.append(tradeName);
                                             stringBuffer.append("#");
                                             stringBuffer.append(tradeDuration);
                                             stringBuffer.append("=");
@@ -413,23 +413,23 @@ public class InstituteInfo extends AppCompatActivity {
 
             for (int a = 0; a < tempInterest.length; a++) {
 
-                String[] tempCourse = tempInterest[a].split("!"); //  SPLIT INTEREST NAME FROM ITS COURSES
+                String[] interestParts = tempInterest[a].split("!"); //  SPLIT INTEREST NAME FROM ITS COURSES
 
                 // An interest with no courses is "Arts!`", which splits to just ["Arts"]: it shows
                 // its heading alone.
-                String intr = tempCourse[0];
+                String intr = interestParts[0];
                 Log.e("SHOWSTRING", "INTEREST :" + intr);
 
                 sb.append("<br>");
                 sb.append("<br>");
                 sb.append("<body style='margin:50;'><font color='#08B499'><h1>" + intr + "</h1></font></body>");
 
-                String[] storeTrades = tempCourse.length > 1 ? tempCourse[1].split("%") : new String[0];  //  STRING SPLIT OF COURSES
+                String[] courses = interestParts.length > 1 ? interestParts[1].split("%") : new String[0];  //  STRING SPLIT OF COURSES
 
-                for (int b = 0; b < storeTrades.length; b++) {
+                for (int b = 0; b < courses.length; b++) {
 
-                    String[] storeDuration = storeTrades[b].split("_");   // SPLIT COURSE NAME FROM ITS TRADES
-                    String cour = storeDuration[0];
+                    String[] courseParts = courses[b].split("_");   // SPLIT COURSE NAME FROM ITS TRADES
+                    String cour = courseParts[0];
                     Log.e("SHOWSTRING", "COURSE :" + cour);
 
                     sb.append("<b>");
@@ -439,11 +439,11 @@ public class InstituteInfo extends AppCompatActivity {
                     sb.append("<br>");
                     // A course with no trades is encoded as "BA_%", which splits to just ["BA"]: it
                     // shows its name alone.
-                    String[] durationData = storeDuration.length > 1 ? storeDuration[1].split("=") : new String[0];
+                    String[] trades = courseParts.length > 1 ? courseParts[1].split("=") : new String[0];
 
-                    for (int c = 0; c < durationData.length; c++) {
+                    for (int c = 0; c < trades.length; c++) {
                         Log.e("dncvdfsvljse", "IN FORGOT");
-                        String[] tradeData = durationData[c].split("#");   // SPLIT TRADE NAME AND DURATION
+                        String[] tradeData = trades[c].split("#");   // SPLIT TRADE NAME AND DURATION
                         String title = tradeData[0];
                         Log.e("SHOWSTRING", "TRADE :" + title);
 
