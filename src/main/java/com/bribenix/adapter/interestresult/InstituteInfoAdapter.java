@@ -63,9 +63,9 @@ public class InstituteInfoAdapter extends RecyclerView.Adapter<InstituteInfoAdap
             String courseList = courseData[j];
             // A part that lacks its separator ("!", "_" or "#") splits to one element: an interest
             // without courses, a course without trades or a trade without a duration.
-            String tmp[] = courseList.split("!");    //1st element is interest & 2nd element is course info.
+            String interestParts[] = courseList.split("!");    //1st element is interest & 2nd element is course info.
 
-            String interest = tmp[0];
+            String interest = interestParts[0];
             System.out.println("interest= " + interest);
             // Only the characters of the converted HTML reach the buffer. "<br>" gives the line
             // breaks.
@@ -74,23 +74,23 @@ public class InstituteInfoAdapter extends RecyclerView.Adapter<InstituteInfoAdap
             buff.append(Html.fromHtml("<br>"));
 
 
-            String courseinfo = tmp.length > 1 ? tmp[1] : "";
+            String courseinfo = interestParts.length > 1 ? interestParts[1] : "";
             String courses[] = courseinfo.isEmpty() ? new String[0] : courseinfo.split("%");
             for (int k = 0; k < courses.length; k++) {
                 String allcourse = courses[k];
-                String one[] = allcourse.split("_");    //1st element is course & 2nd element is trade info.
-                String course = one[0];
+                String courseParts[] = allcourse.split("_");    //1st element is course & 2nd element is trade info.
+                String course = courseParts[0];
                 buff.append(Html.fromHtml("<font size='8'>"));
                 buff.append(course);
                 buff.append(Html.fromHtml("<br>"));
                 System.out.println("course=" + course);
 
-                String trade[] = one.length > 1 ? one[1].split("=") : new String[0];
+                String trade[] = courseParts.length > 1 ? courseParts[1].split("=") : new String[0];
                 for (int g = 0; g < trade.length; g++) {
                     String alltrades = trade[g];
-                    String t[] = alltrades.split("#");
-                    String tradename = t[0];
-                    String duration = t.length > 1 ? t[1] : "";
+                    String tradeParts[] = alltrades.split("#");
+                    String tradename = tradeParts[0];
+                    String duration = tradeParts.length > 1 ? tradeParts[1] : "";
                     System.out.println("trade=" + tradename);
                     System.out.println("duration=" + duration);
                     buff.append("-" + tradename + "(" + duration + ")");
