@@ -164,9 +164,9 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
     }
 
     /**
-     * ReportName is the download URL and reportFullName is the file name inside GjCareerMitra.
+     * reportUrl is the download URL and reportFullName is the file name inside GjCareerMitra.
      */
-    private void downloadFile(String ReportName, String reportFullName) {
+    private void downloadFile(String reportUrl, String reportFullName) {
 
         File sd = new File(Environment.getExternalStorageDirectory() + "/GjCareerMitra");
         if (!sd.exists()) {
@@ -175,7 +175,7 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
             if (!file.isFile()) {
                 // The arguments passed here are not read; doInBackground takes the URL and name
                 // from the pdfUrl and pdfName fields.
-                new DownloadFileDocument().execute(ReportName, reportFullName + ".pdf");
+                new DownloadFileDocument().execute(reportUrl, reportFullName + ".pdf");
             } else {
                 // The size is in whole kilobytes, so any file under 1024 bytes counts as 0 and is
                 // downloaded again. For example, 800 bytes gives 0 and 2048 bytes gives 2.
@@ -188,14 +188,14 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
                     } catch (Exception e) {
                     }
                 } else {
-                    new DownloadFileDocument().execute(ReportName, reportFullName + ".pdf");
+                    new DownloadFileDocument().execute(reportUrl, reportFullName + ".pdf");
                 }
 
             }
         } else {
             File file = new File(Environment.getExternalStorageDirectory() + "/GjCareerMitra/" + reportFullName);
             if (!file.isFile()) {
-                new DownloadFileDocument().execute(ReportName, reportFullName + ".pdf");
+                new DownloadFileDocument().execute(reportUrl, reportFullName + ".pdf");
             } else {
                 int size = Integer.parseInt(String.valueOf(file.length() / 1024));
                 if (size > 0) {
@@ -206,7 +206,7 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
                     } catch (Exception e) {
                     }
                 } else {
-                    new DownloadFileDocument().execute(ReportName, reportFullName + ".pdf");
+                    new DownloadFileDocument().execute(reportUrl, reportFullName + ".pdf");
                 }
 
             }
@@ -261,8 +261,8 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
                             }
                             // This turns the zero-based index into a page number, so 1 means the
                             // first page.
-                            int i = pdfView.getCurrentPage() + 1;
-                            if (i == 1) {
+                            int pageNumber = pdfView.getCurrentPage() + 1;
+                            if (pageNumber == 1) {
                                 btnPrev.setVisibility(View.GONE);
                             } else {
 
@@ -362,14 +362,14 @@ public class ArticleViewPdfViewActivity extends AppCompatActivity implements OnP
 
         @Override
         protected Void doInBackground(String... params) {
-            File file = new File(Environment.getExternalStorageDirectory() + "/GjCareerMitra");
-            if (!file.exists()) {
+            File folder = new File(Environment.getExternalStorageDirectory() + "/GjCareerMitra");
+            if (!folder.exists()) {
                 // mkdirs also creates any missing parent directories, unlike the single mkdir in
                 // downloadFile.
-                file.mkdirs();
+                folder.mkdirs();
             }
 
-            File myFile = new File(file, pdfName);
+            File myFile = new File(folder, pdfName);
             try {
                 // An empty file is created before the download, and any failure here is ignored.
                 myFile.createNewFile();
