@@ -121,9 +121,9 @@ public class PaginationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public void remove(MResponseInstSearch city) {
+    public void remove(MResponseInstSearch institute) {
         // indexOf uses equals, so the first equal entry is the one removed.
-        int position = institutes.indexOf(city);
+        int position = institutes.indexOf(institute);
         if (position > -1) {
             institutes.remove(position);
             notifyItemRemoved(position);
