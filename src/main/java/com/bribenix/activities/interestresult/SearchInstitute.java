@@ -417,7 +417,7 @@ public class SearchInstitute extends AppCompatActivity {
                     } else {
                         path = "2";
                     }
-                    Intent wishList = new Intent(SearchInstitute.this, InstituteList.class);
+                    Intent listIntent = new Intent(SearchInstitute.this, InstituteList.class);
                     try {
                         Bundle extras = new Bundle();
                         extras.putString("path", path);
@@ -431,13 +431,13 @@ public class SearchInstitute extends AppCompatActivity {
                         extras.putString("selectedDistrict", district);
                         // The name is upper-cased with the default locale before it is passed on.
                         extras.putString("selectedInstituteName", selectedInstituteName.toUpperCase());
-                        wishList.putExtras(extras);
+                        listIntent.putExtras(extras);
                     } catch (NullPointerException e) {
                         Log.i("Appli Error", "Can't find bundle");
                     } finally {
                         // startActivity is in finally, so the list opens even if building the
                         // extras throws.
-                        startActivity(wishList);
+                        startActivity(listIntent);
                     }
                 } else {
                     if (!et_instituteName.getText().toString().trim().equals("")) {
@@ -448,7 +448,7 @@ public class SearchInstitute extends AppCompatActivity {
                         } else {
                             path = "2";
                         }
-                        Intent wishList = new Intent(SearchInstitute.this, InstituteList.class);
+                        Intent listIntent = new Intent(SearchInstitute.this, InstituteList.class);
                         try {
                             Bundle extras = new Bundle();
                             extras.putString("path", path);
@@ -461,11 +461,11 @@ public class SearchInstitute extends AppCompatActivity {
                             extras.putString("selectedTradeId", "");
                             extras.putString("selectedDistrict", "");
                             extras.putString("selectedInstituteName", selectedInstituteName.toUpperCase());
-                            wishList.putExtras(extras);
+                            listIntent.putExtras(extras);
                         } catch (NullPointerException e) {
                             Log.i("Appli Error", "Can't find bundle");
                         } finally {
-                            startActivity(wishList);
+                            startActivity(listIntent);
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), getString(R.string.msgPlsSelectCourse), Toast.LENGTH_LONG).show();
@@ -1460,11 +1460,11 @@ public class SearchInstitute extends AppCompatActivity {
         return false;
     }
 
-    private void showSnack(boolean isNotConnected) {
+    private void showSnack(boolean connected) {
         String message;
         int color;
         // The snackbar is shown only when the argument is false. A true argument does nothing.
-        if (isNotConnected == false) {
+        if (connected == false) {
             message = "Not connected to Internet";
             color = Color.RED;
             // layout is never bound to a view, so fall back to the content root
@@ -1472,8 +1472,8 @@ public class SearchInstitute extends AppCompatActivity {
             Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG);
             // The Snackbar's own text view is recolored red. Setting the color on the Snackbar
             // itself would not change this text.
-            TextView abbTestTextView = snackbar.getView().findViewById(R.id.snackbar_text);
-            abbTestTextView.setTextColor(color);
+            TextView snackbarText = snackbar.getView().findViewById(R.id.snackbar_text);
+            snackbarText.setTextColor(color);
             snackbar.show();
         }
     }
