@@ -216,19 +216,19 @@ public class InstituteList extends AppCompatActivity {
                 if (position < instituteList.size()) {
                     // The row's fields are copied into extras, so InstituteInfo opens without
                     // another lookup.
-                    MResponseInstSearch instituteList1 = instituteList.get(position);
+                    MResponseInstSearch selectedInstitute = instituteList.get(position);
                     try {
                         Intent launchmResult = new Intent(InstituteList.this, InstituteInfo.class);
                         Bundle bundlePersonalInfo = new Bundle();
                         bundlePersonalInfo.putString("parent", "list");
                         bundlePersonalInfo.putString("path", path);
-                        bundlePersonalInfo.putString("instituteId", instituteList1.getInstituteid());
-                        bundlePersonalInfo.putString("institute_name", instituteList1.getInstitutename());
-                        bundlePersonalInfo.putString("address", instituteList1.getAddress());
-                        bundlePersonalInfo.putString("tal", instituteList1.getTaluka());
-                        bundlePersonalInfo.putString("dist", instituteList1.getDistrict());
-                        bundlePersonalInfo.putString("phone", instituteList1.getPhone());
-                        bundlePersonalInfo.putString("email", instituteList1.getEmail());
+                        bundlePersonalInfo.putString("instituteId", selectedInstitute.getInstituteid());
+                        bundlePersonalInfo.putString("institute_name", selectedInstitute.getInstitutename());
+                        bundlePersonalInfo.putString("address", selectedInstitute.getAddress());
+                        bundlePersonalInfo.putString("tal", selectedInstitute.getTaluka());
+                        bundlePersonalInfo.putString("dist", selectedInstitute.getDistrict());
+                        bundlePersonalInfo.putString("phone", selectedInstitute.getPhone());
+                        bundlePersonalInfo.putString("email", selectedInstitute.getEmail());
                         launchmResult.putExtras(bundlePersonalInfo);
                         startActivity(launchmResult);
                     } catch (Exception e1) {
