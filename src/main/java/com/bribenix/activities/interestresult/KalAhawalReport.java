@@ -43,8 +43,8 @@ public class KalAhawalReport extends AppCompatActivity {
      */
     private int currentPage = 0;
     private ViewPager mPager;
-    private String[] XMEN;
-    private ArrayList<String> XMENArray = new ArrayList<String>();
+    private String[] pageUrls;
+    private ArrayList<String> pageUrlList = new ArrayList<String>();
     private TextView tvPageNo;
     String report = "";
     ImageButton btnNext, btnPrev;
@@ -70,7 +70,7 @@ public class KalAhawalReport extends AppCompatActivity {
 
 
 
-        // Must run before XMEN is built, because it reads the "report" extra and sets imgUrl,
+        // Must run before pageUrls is built, because it reads the "report" extra and sets imgUrl,
         // pdfUrl and pdfName.
         initAll();
 
@@ -78,24 +78,24 @@ public class KalAhawalReport extends AppCompatActivity {
         btnPrev.setVisibility(View.GONE);
 
         // Page URLs are imgUrl plus a page number, e.g. ".../reports/Arts/" gives ".../Arts/1.jpg"
-        // and ".../Arts/2.jpg". This array's length drives every XMEN.length check in the
+        // and ".../Arts/2.jpg". This array's length drives every pageUrls.length check in the
         // listeners.
-        XMEN = new String[]{imgUrl + "1.jpg",
+        pageUrls = new String[]{imgUrl + "1.jpg",
                 imgUrl + "2.jpg",
         };
-        XMENArray.addAll(Arrays.asList(XMEN));
+        pageUrlList.addAll(Arrays.asList(pageUrls));
         // With two pages this holds only when currentPage is 1.
-        if (currentPage == XMEN.length - 1) {
+        if (currentPage == pageUrls.length - 1) {
             btnNext.setVisibility(View.GONE);
             btnPrev.setVisibility(View.GONE);
             Log.e("onPageSelecdd", "333333    " + currentPage);
         }
 
 
-        PDFImagesAdapter withPinchReference = new PDFImagesAdapter(this,XMENArray);
-        mPager.setAdapter(withPinchReference);
+        PDFImagesAdapter adapter = new PDFImagesAdapter(this,pageUrlList);
+        mPager.setAdapter(adapter);
 
-        withPinchReference.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
 
         // When a permission is still missing, the folder is created later in
@@ -132,7 +132,7 @@ public class KalAhawalReport extends AppCompatActivity {
                     Log.e("onPageSelecdd", "222222    " + currentPage);
                 }
                 // For "other" both arrows are hidden on the last page.
-                if (currentPage == XMEN.length - 1) {
+                if (currentPage == pageUrls.length - 1) {
                     if(report.equalsIgnoreCase("other")){
                         btnNext.setVisibility(View.GONE);
                         btnPrev.setVisibility(View.GONE);
@@ -153,13 +153,13 @@ public class KalAhawalReport extends AppCompatActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Keeps the index within 0 to XMEN.length - 1 before moving the pager.
-                if (currentPage < XMEN.length - 1) {
+                // Keeps the index within 0 to pageUrls.length - 1 before moving the pager.
+                if (currentPage < pageUrls.length - 1) {
                     currentPage = currentPage + 1;
                     tvPageNo.setText("( " + String.valueOf(currentPage + 1) + " )");
                     mPager.setCurrentItem(currentPage, true);
 
-                    if (currentPage == XMEN.length - 1) {
+                    if (currentPage == pageUrls.length - 1) {
                         btnNext.setVisibility(View.GONE);
                     }
                 }
