@@ -319,8 +319,8 @@ public class ArticleView extends AppCompatActivity{
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int noti_id = item.getItemId();
-		switch (noti_id) {
+		int itemId = item.getItemId();
+		switch (itemId) {
 			case R.id.menu_pdf:
 				// Uses the URL and file name chosen in init().
 				downloadFile(pdfUrl, pdfName);
