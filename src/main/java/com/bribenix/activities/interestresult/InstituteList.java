@@ -89,7 +89,7 @@ public class InstituteList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_institute_list);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_title);
@@ -117,12 +117,12 @@ public class InstituteList extends AppCompatActivity {
 
         } catch (Exception e) {
         }
-        tv_message = (TextView) findViewById(R.id.tv_message);
+        tv_message = findViewById(R.id.tv_message);
         tv_message.setText(getString(R.string.msgInstitutesFound));
         tv_message.setVisibility(View.GONE);
         progressBar = findViewById(R.id.main_progress);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         mAdapter = new PaginationAdapter(this);
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -216,19 +216,19 @@ public class InstituteList extends AppCompatActivity {
                 if (position < instituteList.size()) {
                     // The row's fields are copied into extras, so InstituteInfo opens without
                     // another lookup.
-                    MResponseInstSearch instituteList1 = instituteList.get(position);
+                    MResponseInstSearch selectedInstitute = instituteList.get(position);
                     try {
                         Intent launchmResult = new Intent(InstituteList.this, InstituteInfo.class);
                         Bundle bundlePersonalInfo = new Bundle();
                         bundlePersonalInfo.putString("parent", "list");
                         bundlePersonalInfo.putString("path", path);
-                        bundlePersonalInfo.putString("instituteId", instituteList1.getInstituteid());
-                        bundlePersonalInfo.putString("institute_name", instituteList1.getInstitutename());
-                        bundlePersonalInfo.putString("address", instituteList1.getAddress());
-                        bundlePersonalInfo.putString("tal", instituteList1.getTaluka());
-                        bundlePersonalInfo.putString("dist", instituteList1.getDistrict());
-                        bundlePersonalInfo.putString("phone", instituteList1.getPhone());
-                        bundlePersonalInfo.putString("email", instituteList1.getEmail());
+                        bundlePersonalInfo.putString("instituteId", selectedInstitute.getInstituteid());
+                        bundlePersonalInfo.putString("institute_name", selectedInstitute.getInstitutename());
+                        bundlePersonalInfo.putString("address", selectedInstitute.getAddress());
+                        bundlePersonalInfo.putString("tal", selectedInstitute.getTaluka());
+                        bundlePersonalInfo.putString("dist", selectedInstitute.getDistrict());
+                        bundlePersonalInfo.putString("phone", selectedInstitute.getPhone());
+                        bundlePersonalInfo.putString("email", selectedInstitute.getEmail());
                         launchmResult.putExtras(bundlePersonalInfo);
                         startActivity(launchmResult);
                     } catch (Exception e1) {
@@ -686,13 +686,13 @@ public class InstituteList extends AppCompatActivity {
             alert.setView(view);
             alert.setCancelable(false);
 
-            TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+            TextView tvTitle = view.findViewById(R.id.tvTitle);
             tvTitle.setText(strTitle);
 
-            TextView tvMsg = (TextView) view.findViewById(R.id.tvMsg);
+            TextView tvMsg = view.findViewById(R.id.tvMsg);
             tvMsg.setText(strMsg);
 
-            Button btnOk = (Button) view.findViewById(R.id.btnOk);
+            Button btnOk = view.findViewById(R.id.btnOk);
             btnOk.setText(context.getString(R.string.msgBtnOk));
 
             btnOk.setOnClickListener(new View.OnClickListener() {
@@ -707,7 +707,7 @@ public class InstituteList extends AppCompatActivity {
             });
 
             // A fully transparent background (color 0) lets the custom layout draw its own shape.
-            alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alert.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             alert.show();
         }catch (Exception e)

@@ -111,7 +111,7 @@ public class SearchInstitute extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_institute);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar is non-null here only because setSupportActionBar ran first.
@@ -122,12 +122,12 @@ public class SearchInstitute extends AppCompatActivity {
     }
 
     private void initAll() {
-        tv_course = (TextView) findViewById(R.id.tv_course);
-        tv_trade = (TextView) findViewById(R.id.tv_trade);
-        et_path = (EditText) findViewById(R.id.et_path);
-        textView2 = (TextView) findViewById(R.id.textView2);
-        textViewOne = (TextView) findViewById(R.id.textViewOne);
-        textView5 = (TextView) findViewById(R.id.textView5);
+        tv_course = findViewById(R.id.tv_course);
+        tv_trade = findViewById(R.id.tv_trade);
+        et_path = findViewById(R.id.et_path);
+        textView2 = findViewById(R.id.textView2);
+        textViewOne = findViewById(R.id.textViewOne);
+        textView5 = findViewById(R.id.textView5);
 
         et_path.setText(getString(R.string.msgSearchforPostSSCcourses));
         textViewOne.setText(getString(R.string.msgInterestMessage));
@@ -214,7 +214,7 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        sp_interest = (Spinner) findViewById(R.id.sp_interest);
+        sp_interest = findViewById(R.id.sp_interest);
         sp_interest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -251,7 +251,7 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        sp_course = (Spinner) findViewById(R.id.sp_course);
+        sp_course = findViewById(R.id.sp_course);
         sp_course.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -331,7 +331,7 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        sp_trade = (Spinner) findViewById(R.id.sp_trade);
+        sp_trade = findViewById(R.id.sp_trade);
         sp_trade.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -382,7 +382,7 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        sp_district = (Spinner) findViewById(R.id.sp_district);
+        sp_district = findViewById(R.id.sp_district);
         sp_district.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -399,9 +399,9 @@ public class SearchInstitute extends AppCompatActivity {
             }
         });
 
-        et_instituteName = (EditText) findViewById(R.id.et_instituteName);
+        et_instituteName = findViewById(R.id.et_instituteName);
 
-        btn_search = (Button) findViewById(R.id.btn_search);
+        btn_search = findViewById(R.id.btn_search);
         btn_search.setText(getString(R.string.msgSearchInstitute));
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -417,7 +417,7 @@ public class SearchInstitute extends AppCompatActivity {
                     } else {
                         path = "2";
                     }
-                    Intent wishList = new Intent(SearchInstitute.this, InstituteList.class);
+                    Intent listIntent = new Intent(SearchInstitute.this, InstituteList.class);
                     try {
                         Bundle extras = new Bundle();
                         extras.putString("path", path);
@@ -431,13 +431,13 @@ public class SearchInstitute extends AppCompatActivity {
                         extras.putString("selectedDistrict", district);
                         // The name is upper-cased with the default locale before it is passed on.
                         extras.putString("selectedInstituteName", selectedInstituteName.toUpperCase());
-                        wishList.putExtras(extras);
+                        listIntent.putExtras(extras);
                     } catch (NullPointerException e) {
                         Log.i("Appli Error", "Can't find bundle");
                     } finally {
                         // startActivity is in finally, so the list opens even if building the
                         // extras throws.
-                        startActivity(wishList);
+                        startActivity(listIntent);
                     }
                 } else {
                     if (!et_instituteName.getText().toString().trim().equals("")) {
@@ -448,7 +448,7 @@ public class SearchInstitute extends AppCompatActivity {
                         } else {
                             path = "2";
                         }
-                        Intent wishList = new Intent(SearchInstitute.this, InstituteList.class);
+                        Intent listIntent = new Intent(SearchInstitute.this, InstituteList.class);
                         try {
                             Bundle extras = new Bundle();
                             extras.putString("path", path);
@@ -461,11 +461,11 @@ public class SearchInstitute extends AppCompatActivity {
                             extras.putString("selectedTradeId", "");
                             extras.putString("selectedDistrict", "");
                             extras.putString("selectedInstituteName", selectedInstituteName.toUpperCase());
-                            wishList.putExtras(extras);
+                            listIntent.putExtras(extras);
                         } catch (NullPointerException e) {
                             Log.i("Appli Error", "Can't find bundle");
                         } finally {
-                            startActivity(wishList);
+                            startActivity(listIntent);
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), getString(R.string.msgPlsSelectCourse), Toast.LENGTH_LONG).show();
@@ -1439,14 +1439,14 @@ public class SearchInstitute extends AppCompatActivity {
     }
 
     /**
-     * Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. CONNECTING counts
+     * CONNECTING counts
      * as online, and every other state returns false. A device without a mobile radio (or without
      * wifi) has no network info of that type.
      */
     private boolean checkInternetConenction() {
         // get Connectivity Manager object to check connection
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mobile = connec.getNetworkInfo(0), wifi = connec.getNetworkInfo(1);
+        NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Check for network connections
         if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED
                 || mobile != null && mobile.getState() == NetworkInfo.State.CONNECTING
@@ -1460,11 +1460,11 @@ public class SearchInstitute extends AppCompatActivity {
         return false;
     }
 
-    private void showSnack(boolean isNotConnected) {
+    private void showSnack(boolean connected) {
         String message;
         int color;
         // The snackbar is shown only when the argument is false. A true argument does nothing.
-        if (isNotConnected == false) {
+        if (connected == false) {
             message = "Not connected to Internet";
             color = Color.RED;
             // layout is never bound to a view, so fall back to the content root
@@ -1472,8 +1472,8 @@ public class SearchInstitute extends AppCompatActivity {
             Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG);
             // The Snackbar's own text view is recolored red. Setting the color on the Snackbar
             // itself would not change this text.
-            TextView abbTestTextView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-            abbTestTextView.setTextColor(color);
+            TextView snackbarText = snackbar.getView().findViewById(R.id.snackbar_text);
+            snackbarText.setTextColor(color);
             snackbar.show();
         }
     }

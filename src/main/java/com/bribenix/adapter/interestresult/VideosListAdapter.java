@@ -41,11 +41,11 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.My
         public MyViewHolder(View view) {
             super(view);
 
-            ivThambnail = (ImageView) view.findViewById(R.id.ivThambnail);
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvDesig = (TextView) view.findViewById(R.id.tvDesgination);
-            tvDuration = (TextView) view.findViewById(R.id.tvDuration);
-            cvVideoItem = (CardView) view.findViewById(R.id.cvVideoItem);
+            ivThambnail = view.findViewById(R.id.ivThambnail);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvDesig = view.findViewById(R.id.tvDesgination);
+            tvDuration = view.findViewById(R.id.tvDuration);
+            cvVideoItem = view.findViewById(R.id.cvVideoItem);
         }
     }
 
@@ -70,10 +70,10 @@ public class VideosListAdapter extends RecyclerView.Adapter<VideosListAdapter.My
         // The animation is set on every bind, so it replays whenever a row is rebound, including
         // when it scrolls back into view.
         animate(holder);
-        // Mode 0 is Context.MODE_PRIVATE. The language is read on every bind, so a change shows up
+        // The language is read on every bind, so a change shows up
         // on the next rebind.
         SharedPreferences languagePref = context.getSharedPreferences(
-                "LANGUAGE", 0);
+                "LANGUAGE", Context.MODE_PRIVATE);
         String Language = languagePref.getString("LANG", "gu");
         Glide.with(context)
                 .load("https://media.example/thumb/" + mItemList.getImgname())
