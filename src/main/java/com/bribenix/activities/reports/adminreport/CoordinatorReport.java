@@ -271,7 +271,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
 
     @Override
     public void initToolbar() {
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.app_name);
 
@@ -282,7 +282,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
 
     @Override
     public void initOther() {
-        rvCoordinatorReport = (RecyclerView)findViewById(R.id.rvCoordinatorReport);
+        rvCoordinatorReport = findViewById(R.id.rvCoordinatorReport);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvCoordinatorReport.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,LinearLayoutManager.VERTICAL);
@@ -293,13 +293,13 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
         itemAnimator.setRemoveDuration(1000);
         rvCoordinatorReport.setItemAnimator(itemAnimator);
 
-        spBlocks = (Spinner)findViewById(R.id.spSelectBlock);
+        spBlocks = findViewById(R.id.spSelectBlock);
         // The report data reads the same "BRIBENIX" preferences file under the keys
         // "DISTRICT" and "USER_TOKEN".
         sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",0);
-        tvSchoolTotal = (TextView) findViewById(R.id.tvSchoolTotal);
-        tvDistrictName = (TextView) findViewById(R.id.tvDistrictName);
-        ivSort = (ImageView) findViewById(R.id.ivSort);
+        tvSchoolTotal = findViewById(R.id.tvSchoolTotal);
+        tvDistrictName = findViewById(R.id.tvDistrictName);
+        ivSort = findViewById(R.id.ivSort);
     }
 
     @Override
@@ -480,10 +480,10 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
         dialog.setView(view);
         dialog.setCancelable(false);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tvMsg);
-        btnOk = (Button) view.findViewById(R.id.btnOk);
-        btnCancel = (Button) view.findViewById(R.id.btnCancel);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
+        TextView tvMsg = view.findViewById(R.id.tvMsg);
+        btnOk = view.findViewById(R.id.btnOk);
+        btnCancel = view.findViewById(R.id.btnCancel);
         tvTitle.setText(title);
         tvMsg.setText(msg);
         btnOk.setOnClickListener(new View.OnClickListener() {

@@ -308,15 +308,15 @@ public class DistrictWIseLoginDetailsActivity extends AppCompatActivity implemen
     public void sortBatchDialog(Context context) {
         @SuppressLint("InflateParams") LayoutInflater li = LayoutInflater.from(context);
         View sortBatch = li.inflate(R.layout.sort_district_wise_login_device, null);
-        RadioGroup rgSort = (RadioGroup) sortBatch.findViewById(R.id.rgSort);
+        RadioGroup rgSort = sortBatch.findViewById(R.id.rgSort);
         // A fresh layout is inflated on each open, and both groups start with nothing checked, so
         // the previous choice is never shown.
         rgSort.clearCheck();
-        RadioButton rdoAscending = (RadioButton) sortBatch.findViewById(R.id.rdoAscending);
-        RadioButton rdoDescending = (RadioButton) sortBatch.findViewById(R.id.rdoDescending);
-        RadioGroup rgBatch = (RadioGroup) sortBatch.findViewById(R.id.rgBatch);
+        RadioButton rdoAscending = sortBatch.findViewById(R.id.rdoAscending);
+        RadioButton rdoDescending = sortBatch.findViewById(R.id.rdoDescending);
+        RadioGroup rgBatch = sortBatch.findViewById(R.id.rgBatch);
         rgBatch.clearCheck();
-        ImageButton ibClose = (ImageButton) sortBatch.findViewById(R.id.ibClose);
+        ImageButton ibClose = sortBatch.findViewById(R.id.ibClose);
         final AlertDialog alert = new AlertDialog.Builder(context).create();
         alert.setView(sortBatch);
         // Not cancelable, so the dialog closes only through ibClose or after a sort completes.
@@ -325,7 +325,7 @@ public class DistrictWIseLoginDetailsActivity extends AppCompatActivity implemen
         {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e("Event","Occured");
-                RadioButton rb = (RadioButton) group.findViewById(checkedId);
+                RadioButton rb = group.findViewById(checkedId);
                 if (null != rb)
                 {
                     Log.e("Event","Occured 11111");
@@ -340,7 +340,7 @@ public class DistrictWIseLoginDetailsActivity extends AppCompatActivity implemen
         rgBatch.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                final RadioButton rb = (RadioButton) group.findViewById(checkedId);
+                final RadioButton rb = group.findViewById(checkedId);
                 if (null != rb)
                 {
                     if (rdoAscending.isChecked()) {

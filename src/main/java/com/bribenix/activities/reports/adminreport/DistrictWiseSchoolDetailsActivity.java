@@ -79,7 +79,7 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
 
     @Override
     public void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_name);
@@ -89,9 +89,9 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
     public void initOther() {
 
         mainResponseModelsList = new ArrayList<>();
-        etSelectDistrict = (EditText) findViewById(R.id.etSelectDistrict);
-        rvMain = (RecyclerView) findViewById(R.id.rvMain);
-        tvReportLabel = (TextView) findViewById(R.id.tvReportLabel);
+        etSelectDistrict = findViewById(R.id.etSelectDistrict);
+        rvMain = findViewById(R.id.rvMain);
+        tvReportLabel = findViewById(R.id.tvReportLabel);
 
         // The field works as a picker, not as a text input. Returning true consumes every touch,
         // so the keyboard and cursor never appear and the only way to fill it is through the
@@ -108,7 +108,7 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
             }
         });
 
-        rvMain = (RecyclerView) findViewById(R.id.rvMain);
+        rvMain = findViewById(R.id.rvMain);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         rvMain.setLayoutManager(mLayoutManager);
         rvMain.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -515,16 +515,16 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
      */
     public void sortBatchDialog(Context context) {
         View view = View.inflate(context, R.layout.sort_district_wise_school_details, null);
-        final RadioGroup rgSort = (RadioGroup) view.findViewById(R.id.rgSort);
+        final RadioGroup rgSort = view.findViewById(R.id.rgSort);
         rgSort.clearCheck();
 
-        final RadioButton rdoAscending = (RadioButton) view.findViewById(R.id.rdoAscending);
-        final RadioButton rdoDescending = (RadioButton) view.findViewById(R.id.rdoDescending);
+        final RadioButton rdoAscending = view.findViewById(R.id.rdoAscending);
+        final RadioButton rdoDescending = view.findViewById(R.id.rdoDescending);
 
-        final RadioGroup rgBatch = (RadioGroup) view.findViewById(R.id.rgBatch);
+        final RadioGroup rgBatch = view.findViewById(R.id.rgBatch);
         rgBatch.clearCheck();
 
-        ImageButton ibClose = (ImageButton) view.findViewById(R.id.ibClose);
+        ImageButton ibClose = view.findViewById(R.id.ibClose);
 
         // Not cancelable, so the dialog closes only through the close button or after a sort has
         // been applied.
@@ -538,7 +538,7 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
                 Log.e("Event", "Occured");
                 // clearCheck reports the id -1, for which findViewById returns null; the null
                 // check ignores those calls.
-                final RadioButton rb = (RadioButton) radioGroup.findViewById(i);
+                final RadioButton rb = radioGroup.findViewById(i);
                 if (rb != null) {
                     Log.e("Event", "Occured 11111");
                     // Changing the direction clears the field choice, so picking a field again
@@ -553,7 +553,7 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
         rgBatch.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                final RadioButton rb = (RadioButton) radioGroup.findViewById(i);
+                final RadioButton rb = radioGroup.findViewById(i);
                 if (rb != null) {
                     if (rdoAscending.isChecked()) {
                         if (rb.isChecked()) {

@@ -645,14 +645,14 @@ public class SSC_HSC_InterestReport extends AppCompatActivity implements Activit
     {
         View viewSort = View.inflate(context, R.layout.sort_report_ssc_hsc_interest, null);
 
-        final RadioGroup  rgSort = (RadioGroup)viewSort.findViewById(R.id.rgSort);
+        final RadioGroup  rgSort = viewSort.findViewById(R.id.rgSort);
         // The layout is inflated fresh on every call, so both groups start unchecked each time the
         // dialog opens.
         rgSort.clearCheck(); //make default = false
-        final RadioButton rdoAscending = (RadioButton) viewSort.findViewById(R.id.rdoAscending);
-        final RadioButton rdoDescending = (RadioButton) viewSort.findViewById(R.id.rdoDescending);
+        final RadioButton rdoAscending = viewSort.findViewById(R.id.rdoAscending);
+        final RadioButton rdoDescending = viewSort.findViewById(R.id.rdoDescending);
 
-        final RadioGroup  rgBatch = (RadioGroup)viewSort.findViewById(R.id.rgBatch);
+        final RadioGroup  rgBatch = viewSort.findViewById(R.id.rgBatch);
         rgBatch.clearCheck(); //make default = false
 
         ImageButton ibClose = viewSort.findViewById(R.id.ibClose);
@@ -668,7 +668,7 @@ public class SSC_HSC_InterestReport extends AppCompatActivity implements Activit
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 {
                     Log.e("Event","Occured");
-                    RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+                    RadioButton checkedRadioButton = group.findViewById(checkedId);
                     if (checkedRadioButton != null)
                     {
                         Log.e("Event","Occured 11111");
@@ -688,7 +688,7 @@ public class SSC_HSC_InterestReport extends AppCompatActivity implements Activit
             {
                 // A sort runs only when a key is checked while a direction is already checked. If
                 // a key is picked with no direction, nothing happens and the dialog stays open.
-                RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
+                RadioButton checkedRadioButton = group.findViewById(checkedId);
                 if (checkedRadioButton != null)
                 {
                     final RadioButton rb = checkedRadioButton;

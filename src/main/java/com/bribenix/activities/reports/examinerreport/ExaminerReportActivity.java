@@ -44,7 +44,7 @@ public class ExaminerReportActivity extends AppCompatActivity implements Examine
         viewModel = new ExaminerReportActivityViewModel(this, this);
         reportBinding.setViewModel(viewModel);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_name);
