@@ -76,9 +76,9 @@ public class AdminAllDistrictReportAdapter extends RecyclerView.Adapter<AdminAll
 
         MyViewHolder(View itemView) {
             super(itemView);
-            rlRoot = (RelativeLayout) itemView.findViewById(R.id.rlRoot);
-            tvDist = (TextView) itemView.findViewById(R.id.tvDist);
-            tvStudentCount = (TextView) itemView.findViewById(R.id.tvStudentCount);
+            rlRoot = itemView.findViewById(R.id.rlRoot);
+            tvDist = itemView.findViewById(R.id.tvDist);
+            tvStudentCount = itemView.findViewById(R.id.tvStudentCount);
         }
     }
 

@@ -73,12 +73,12 @@ public class CoordinatorAdminReportAdapter extends RecyclerView.Adapter<Coordina
 
         MyViewHolder(View itemView) {
             super(itemView);
-            llRoot = (LinearLayout) itemView.findViewById(R.id.llRoot);
-            tvSUDICE = (TextView) itemView.findViewById(R.id.tvSUDICE);
-            tvSchoolName = (TextView) itemView.findViewById(R.id.tvSchoolName);
-            tvAddress = (TextView) itemView.findViewById(R.id.tvAddress);
-            tvDeviceCount = (TextView) itemView.findViewById(R.id.tvDeviceCount);
-            tvStudentCount = (TextView) itemView.findViewById(R.id.tvStudentCount);
+            llRoot = itemView.findViewById(R.id.llRoot);
+            tvSUDICE = itemView.findViewById(R.id.tvSUDICE);
+            tvSchoolName = itemView.findViewById(R.id.tvSchoolName);
+            tvAddress = itemView.findViewById(R.id.tvAddress);
+            tvDeviceCount = itemView.findViewById(R.id.tvDeviceCount);
+            tvStudentCount = itemView.findViewById(R.id.tvStudentCount);
         }
     }
 

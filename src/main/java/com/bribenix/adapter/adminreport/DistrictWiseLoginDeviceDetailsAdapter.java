@@ -76,11 +76,11 @@ public class DistrictWiseLoginDeviceDetailsAdapter extends RecyclerView.Adapter<
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvDistrict = (TextView) itemView.findViewById(R.id.tvDistrict);
-            tvAptitude = (TextView) itemView.findViewById(R.id.tvAptitude);
-            tvInterest = (TextView) itemView.findViewById(R.id.tvInterest);
-            tvSchools = (TextView) itemView.findViewById(R.id.tvSchools);
-            tvTotal = (TextView) itemView.findViewById(R.id.tvTotal);
+            tvDistrict = itemView.findViewById(R.id.tvDistrict);
+            tvAptitude = itemView.findViewById(R.id.tvAptitude);
+            tvInterest = itemView.findViewById(R.id.tvInterest);
+            tvSchools = itemView.findViewById(R.id.tvSchools);
+            tvTotal = itemView.findViewById(R.id.tvTotal);
         }
     }
 

@@ -91,14 +91,14 @@ public class DistrictWiseSchoolDetailsAdapter extends RecyclerView.Adapter<Distr
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvInterest = (TextView) itemView.findViewById(R.id.tvInterest);
-            tvBlockName = (TextView) itemView.findViewById(R.id.tvBlockName);
-            tvSchoolName = (TextView) itemView.findViewById(R.id.tvSchoolName);
-            tvUdise = (TextView) itemView.findViewById(R.id.tvUdise);
-            tvAptitude = (TextView) itemView.findViewById(R.id.tvAptitude);
-            tvTotalDevice = (TextView) itemView.findViewById(R.id.tvTotalDevice);
-            tvTotalStudent = (TextView) itemView.findViewById(R.id.tvTotalStudent);
-            ivLogin = (ImageView) itemView.findViewById(R.id.ivLogin);
+            tvInterest = itemView.findViewById(R.id.tvInterest);
+            tvBlockName = itemView.findViewById(R.id.tvBlockName);
+            tvSchoolName = itemView.findViewById(R.id.tvSchoolName);
+            tvUdise = itemView.findViewById(R.id.tvUdise);
+            tvAptitude = itemView.findViewById(R.id.tvAptitude);
+            tvTotalDevice = itemView.findViewById(R.id.tvTotalDevice);
+            tvTotalStudent = itemView.findViewById(R.id.tvTotalStudent);
+            ivLogin = itemView.findViewById(R.id.ivLogin);
         }
     }
 

@@ -72,9 +72,9 @@ public class SSCHSCInterestListAdapter extends RecyclerView.Adapter<SSCHSCIntere
 
         MyViewHolder(View itemView) {
             super(itemView);
-            tvinterestName = (TextView) itemView.findViewById(R.id.tvinterestName);
-            tvcourseName = (TextView) itemView.findViewById(R.id.tvcourseName);
-            tvinstituteCount = (TextView) itemView.findViewById(R.id.tvinstituteCount);
+            tvinterestName = itemView.findViewById(R.id.tvinterestName);
+            tvcourseName = itemView.findViewById(R.id.tvcourseName);
+            tvinstituteCount = itemView.findViewById(R.id.tvinstituteCount);
         }
     }
 
