@@ -223,7 +223,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
         switch (item.getItemId()){
             case R.id.mnuLogout:
                 // Reads the same preferences file and key that getSchoolsData sends as the token.
-                String uToken=getSharedPreferences("BRIBENIX",0).getString("USER_TOKEN","");
+                String uToken=getSharedPreferences("BRIBENIX",MODE_PRIVATE).getString("USER_TOKEN","");
                 logoutCustomDialog(getString(R.string.app_title), getString(R.string.msgConfirmLogout),uToken);
                 break;
             case R.id.mnuRefresh:
@@ -296,7 +296,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
         spBlocks = findViewById(R.id.spSelectBlock);
         // The report data reads the same "BRIBENIX" preferences file under the keys
         // "DISTRICT" and "USER_TOKEN".
-        sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",MODE_PRIVATE);
         tvSchoolTotal = findViewById(R.id.tvSchoolTotal);
         tvDistrictName = findViewById(R.id.tvDistrictName);
         ivSort = findViewById(R.id.ivSort);
@@ -317,7 +317,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
     private void getSchoolsData(){
         try {
             MSchoolsData model = new MSchoolsData();
-            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",0);
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",MODE_PRIVATE);
             model.setDistrict(sharedPreferences.getString("DISTRICT",""));
 
             MResult mResult = new MResult();
@@ -597,7 +597,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
     @Override
     public void onBackPressed() {
         // Back asks whether to log out, with the stored token.
-        String uToken=getSharedPreferences("BRIBENIX",0).getString("USER_TOKEN","");
+        String uToken=getSharedPreferences("BRIBENIX",MODE_PRIVATE).getString("USER_TOKEN","");
         logoutCustomDialog(getString(R.string.app_title), getString(R.string.msgConfirmLogout),uToken);
     }
 }

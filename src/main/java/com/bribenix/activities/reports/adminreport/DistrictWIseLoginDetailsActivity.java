@@ -98,7 +98,7 @@ public class DistrictWIseLoginDetailsActivity extends AppCompatActivity implemen
         try {
             // If no token is stored, an empty string is sent and the server's error message
             // decides what the user sees.
-            String Token = getApplicationContext().getSharedPreferences("BRIBENIX", 0)
+            String Token = getApplicationContext().getSharedPreferences("BRIBENIX", MODE_PRIVATE)
                     .getString("USER_TOKEN", "");
 
             dialog = new ProgressDialog(this);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.databinding.ObservableField;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -289,7 +290,7 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
                 alertt.dismiss();
             }
         });
-        alertt.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertt.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertt.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertt.show();
     }
