@@ -333,9 +333,9 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
             pDialog.setProgress(android.R.drawable.progress_indeterminate_horizontal);
             pDialog.show();
 
-            API getData= RetrofitClient.getClient().create(API.class);
+            API api= RetrofitClient.getClient().create(API.class);
             // "APP" is sent as the request source. The body carries only the district.
-            getData.getSchoolsData("APP", uToken, mResult)
+            api.getSchoolsData("APP", uToken, mResult)
                     .enqueue(new Callback<MData>() {
                         @Override
                         public void onResponse(@NonNull Call<MData> call, @NonNull Response<MData> response) {
@@ -521,8 +521,8 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
             pDialog.setProgress(android.R.drawable.progress_indeterminate_horizontal);
             pDialog.show();
 
-            API getData= RetrofitClient.getClient().create(API.class);
-            getData.logout("APP", token)
+            API api= RetrofitClient.getClient().create(API.class);
+            api.logout("APP", token)
                     .enqueue(new Callback<MResult>() {
                         @Override
                         public void onResponse(@NonNull Call<MResult> call,@NonNull Response<MResult> response) {
