@@ -562,28 +562,28 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
                             // the current order is kept in that case.
                             Collections.sort(mainResponseModelsList, new Comparator<MDistrictWiseSchoolDetailsResponseModel>() {
                                 @Override
-                                public int compare(MDistrictWiseSchoolDetailsResponseModel list1, MDistrictWiseSchoolDetailsResponseModel list2) {
+                                public int compare(MDistrictWiseSchoolDetailsResponseModel school1, MDistrictWiseSchoolDetailsResponseModel school2) {
                                     if (rb.getId() == R.id.rdoSchoolName) {
-                                        return list1.getSchoolname().compareToIgnoreCase(list2.getSchoolname());
+                                        return school1.getSchoolname().compareToIgnoreCase(school2.getSchoolname());
                                     }
                                     else if (rb.getId() == R.id.rdoBlockName) {
-                                        return list1.getBlockname().compareToIgnoreCase(list2.getBlockname());
+                                        return school1.getBlockname().compareToIgnoreCase(school2.getBlockname());
                                     }
                                     else if (rb.getId() == R.id.rdoInterestCount) {
                                         // Long.compare returns -1, 0 or 1 without subtracting, so
                                         // large counts cannot overflow. For example,
                                         // Long.compare(3, 7) is -1, which puts the row with 3
                                         // first.
-                                        return Long.compare(list1.getInterest(), list2.getInterest());
+                                        return Long.compare(school1.getInterest(), school2.getInterest());
                                     }
                                     else if (rb.getId() == R.id.rdoAptitudeCount) {
-                                        return Long.compare(list1.getAptitude(), list2.getAptitude());
+                                        return Long.compare(school1.getAptitude(), school2.getAptitude());
                                     }
                                     else if (rb.getId() == R.id.rdoTotalStudent) {
-                                        return Long.compare(list1.getTotalstudent(), list2.getTotalstudent());
+                                        return Long.compare(school1.getTotalstudent(), school2.getTotalstudent());
                                     }
                                     else if (rb.getId() == R.id.rdoTotalDevice) {
-                                        return Long.compare(list1.getTotaldevice(), list2.getTotaldevice());
+                                        return Long.compare(school1.getTotaldevice(), school2.getTotaldevice());
                                     }
                                     return 0;
                                 }
@@ -601,24 +601,24 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
                             // example, Long.compare(7, 3) is 1, so the row with 7 comes first.
                             Collections.sort(mainResponseModelsList, new Comparator<MDistrictWiseSchoolDetailsResponseModel>() {
                                 @Override
-                                public int compare(MDistrictWiseSchoolDetailsResponseModel list1, MDistrictWiseSchoolDetailsResponseModel list2) {
+                                public int compare(MDistrictWiseSchoolDetailsResponseModel school1, MDistrictWiseSchoolDetailsResponseModel school2) {
                                     if (rb.getId() == R.id.rdoSchoolName) {
-                                        return list2.getSchoolname().compareToIgnoreCase(list1.getSchoolname());
+                                        return school2.getSchoolname().compareToIgnoreCase(school1.getSchoolname());
                                     }
                                     else if (rb.getId() == R.id.rdoBlockName) {
-                                        return list2.getBlockname().compareToIgnoreCase(list1.getBlockname());
+                                        return school2.getBlockname().compareToIgnoreCase(school1.getBlockname());
                                     }
                                     else if (rb.getId() == R.id.rdoInterestCount) {
-                                        return Long.compare(list2.getInterest(), list1.getInterest());
+                                        return Long.compare(school2.getInterest(), school1.getInterest());
                                     }
                                     else if (rb.getId() == R.id.rdoAptitudeCount) {
-                                        return Long.compare(list2.getAptitude(), list1.getAptitude());
+                                        return Long.compare(school2.getAptitude(), school1.getAptitude());
                                     }
                                     else if (rb.getId() == R.id.rdoTotalStudent) {
-                                        return Long.compare(list2.getTotalstudent(), list1.getTotalstudent());
+                                        return Long.compare(school2.getTotalstudent(), school1.getTotalstudent());
                                     }
                                     else if (rb.getId() == R.id.rdoTotalDevice) {
-                                        return Long.compare(list2.getTotaldevice(), list1.getTotaldevice());
+                                        return Long.compare(school2.getTotaldevice(), school1.getTotaldevice());
                                     }
                                     return 0;
                                 }
