@@ -84,8 +84,8 @@ public class ExaminerReportActivity extends AppCompatActivity implements Examine
         // order within each group is kept.
         Collections.sort(list, new Comparator<MSStudentTestData>() {
             @Override
-            public int compare(MSStudentTestData studentList1, MSStudentTestData studentList2) {
-                return Boolean.compare(studentList1.isInterestTestComplete(), studentList2.isInterestTestComplete());
+            public int compare(MSStudentTestData student1, MSStudentTestData student2) {
+                return Boolean.compare(student1.isInterestTestComplete(), student2.isInterestTestComplete());
             }
         });
         examinerReportAdapter = new ExaminerReportAdapter(list, this);

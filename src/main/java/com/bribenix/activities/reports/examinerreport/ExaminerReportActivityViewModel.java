@@ -106,8 +106,8 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
         token = sharedPrefGjSettings.getString("USER_TOKEN", "");
         districId = sharedPrefGjSettings.getString("district_code", "");
         blockId = sharedPrefGjSettings.getString("block_code", "");
-        int p = db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId).size();
-        pendingUploadCount.set(p);
+        int pendingCount = db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId).size();
+        pendingUploadCount.set(pendingCount);
         Log.e("Pending Upload Count", "Pending Upload" + String.valueOf(pendingUploadCount.get()));
         latitude = sharedPrefGjSettings.getString("latitude", "");
         longitude = sharedPrefGjSettings.getString("longitude", "");
@@ -181,19 +181,19 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
         dialogStudentFilter.setAdapter(adaptStudentFilter,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int position) {
-                        String sta = adaptStudentFilter.getItem(position).toString().trim();
-                        etSelectType.setText(sta);
-                        if (sta.equals(getContext().getString(R.string.repAllStudents))) {
+                        String statusType = adaptStudentFilter.getItem(position).toString().trim();
+                        etSelectType.setText(statusType);
+                        if (statusType.equals(getContext().getString(R.string.repAllStudents))) {
                             studListAll = AppUtility.getAllStudentList(getContext(), schoolId);
                             studentCount.set(studListAll.size());
                             studentStatusCount.set(getContext().getString(R.string.repAllStudents) + " : " + String.valueOf(studListAll.size()));
                             listener.setAdapter(studListAll);
-                        } else if (sta.equals(getContext().getString(R.string.repDataUploaded))) {
+                        } else if (statusType.equals(getContext().getString(R.string.repDataUploaded))) {
                             studListUploaded = AppUtility.getDataUploadedStudents(getContext(), schoolId);
                             studentCount.set(studListUploaded.size());
                             studentStatusCount.set(getContext().getString(R.string.repDataUploaded) + " : " + String.valueOf(studListUploaded.size()));
                             listener.setAdapter(studListUploaded);
-                        } else if (sta.equals(getContext().getString(R.string.repDataNotUploaded))) {
+                        } else if (statusType.equals(getContext().getString(R.string.repDataNotUploaded))) {
                             studListNotUploaded = AppUtility.getDataNotUploadedStudents(getContext(), schoolId);
                             studentCount.set(studListNotUploaded.size());
                             studentStatusCount.set(getContext().getString(R.string.repDataNotUploaded) + " : " + String.valueOf(studListNotUploaded.size()));
@@ -215,10 +215,10 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
     public void onPendingUploadClick() {
         // The pending count and the connectivity check are both read again on each click, because
         // the values from the constructor may be stale.
-        int p = db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId).size();
+        int pendingCount = db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId).size();
         isNetworkConnected = Connectivity.isConnected(getContext());
         if (isNetworkConnected) {
-            if (p > 0) {
+            if (pendingCount > 0) {
                 alertExamUploadDialog(getContext(), getContext().getString(R.string.app_name), getContext().getString(R.string.msgExamUpload));
             } else {
                 // With nothing pending, the report is refreshed and the success message is still
@@ -237,15 +237,15 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
      * This method will checking data for upload.
      */
     private void checkPendingUpload() {
-        int p = db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId).size();
-        if (p > 0) {
+        int pendingCount = db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId).size();
+        if (pendingCount > 0) {
             // When uploads are pending, a 100-pixel bottom margin (setMargins takes pixels) keeps
             // the list clear of the upload button. The label shows the count, e.g. "(3)" for three
             // records. With none pending, the margin is reset but the label is left unchanged.
             final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rvReport.getLayoutParams();
             params.setMargins(0, 0, 0, 100);
             rvReport.setLayoutParams(params);
-            buttonUpload.set(getContext().getString(R.string.uploadTestData) + " (" + p + ")");
+            buttonUpload.set(getContext().getString(R.string.uploadTestData) + " (" + pendingCount + ")");
         } else {
             final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rvReport.getLayoutParams();
             params.setMargins(0, 0, 0, 0);
@@ -391,14 +391,14 @@ public class ExaminerReportActivityViewModel extends BaseActivityViewModel {
         // Reloads all records and the pending count. Only a NullPointerException is caught.
         try {
             studListTemp = db.studentTestDataDao().getAllStudentsTestData(schoolId);
-            int p = db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId).size();
+            int pendingCount = db.studentTestDataDao().getAllPendingUploadStudentsTestData(schoolId).size();
             if (studListTemp.size() > 0) {
                 studentCount.set(studListTemp.size());
                 studentStatusCount.set(getContext().getString(R.string.repAllStudents) + " : " + String.valueOf(studListTemp.size()));
                 listener.setAdapter(studListTemp);
-                pendingUploadCount.set(p);
+                pendingUploadCount.set(pendingCount);
             } else {
-                pendingUploadCount.set(p);
+                pendingUploadCount.set(pendingCount);
                 studentCount.set(studListTemp.size());
             }
         } catch (NullPointerException e) {
