@@ -688,10 +688,9 @@ public class SSC_HSC_InterestReport extends AppCompatActivity implements Activit
             {
                 // A sort runs only when a key is checked while a direction is already checked. If
                 // a key is picked with no direction, nothing happens and the dialog stays open.
-                RadioButton checkedRadioButton = group.findViewById(checkedId);
-                if (checkedRadioButton != null)
+                final RadioButton rb = group.findViewById(checkedId);
+                if (rb != null)
                 {
-                    final RadioButton rb = checkedRadioButton;
                     if (rdoAscending.isChecked())
                     {
                         if (rb.isChecked())
