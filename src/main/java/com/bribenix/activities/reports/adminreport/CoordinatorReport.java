@@ -223,7 +223,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
         switch (item.getItemId()){
             case R.id.mnuLogout:
                 // Reads the same preferences file and key that getSchoolsData sends as the token.
-                String uToken=getSharedPreferences("BRIBENIX",0).getString("USER_TOKEN","");
+                String uToken=getSharedPreferences("BRIBENIX",MODE_PRIVATE).getString("USER_TOKEN","");
                 logoutCustomDialog(getString(R.string.app_title), getString(R.string.msgConfirmLogout),uToken);
                 break;
             case R.id.mnuRefresh:
@@ -271,7 +271,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
 
     @Override
     public void initToolbar() {
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.app_name);
 
@@ -282,7 +282,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
 
     @Override
     public void initOther() {
-        rvCoordinatorReport = (RecyclerView)findViewById(R.id.rvCoordinatorReport);
+        rvCoordinatorReport = findViewById(R.id.rvCoordinatorReport);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvCoordinatorReport.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,LinearLayoutManager.VERTICAL);
@@ -293,13 +293,13 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
         itemAnimator.setRemoveDuration(1000);
         rvCoordinatorReport.setItemAnimator(itemAnimator);
 
-        spBlocks = (Spinner)findViewById(R.id.spSelectBlock);
+        spBlocks = findViewById(R.id.spSelectBlock);
         // The report data reads the same "BRIBENIX" preferences file under the keys
         // "DISTRICT" and "USER_TOKEN".
-        sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",0);
-        tvSchoolTotal = (TextView) findViewById(R.id.tvSchoolTotal);
-        tvDistrictName = (TextView) findViewById(R.id.tvDistrictName);
-        ivSort = (ImageView) findViewById(R.id.ivSort);
+        sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",MODE_PRIVATE);
+        tvSchoolTotal = findViewById(R.id.tvSchoolTotal);
+        tvDistrictName = findViewById(R.id.tvDistrictName);
+        ivSort = findViewById(R.id.ivSort);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
     private void getSchoolsData(){
         try {
             MSchoolsData model = new MSchoolsData();
-            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",0);
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("BRIBENIX",MODE_PRIVATE);
             model.setDistrict(sharedPreferences.getString("DISTRICT",""));
 
             MResult mResult = new MResult();
@@ -333,9 +333,9 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
             pDialog.setProgress(android.R.drawable.progress_indeterminate_horizontal);
             pDialog.show();
 
-            API getData= RetrofitClient.getClient().create(API.class);
+            API api= RetrofitClient.getClient().create(API.class);
             // "APP" is sent as the request source. The body carries only the district.
-            getData.getSchoolsData("APP", uToken, mResult)
+            api.getSchoolsData("APP", uToken, mResult)
                     .enqueue(new Callback<MData>() {
                         @Override
                         public void onResponse(@NonNull Call<MData> call, @NonNull Response<MData> response) {
@@ -480,10 +480,10 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
         dialog.setView(view);
         dialog.setCancelable(false);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tvMsg);
-        btnOk = (Button) view.findViewById(R.id.btnOk);
-        btnCancel = (Button) view.findViewById(R.id.btnCancel);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
+        TextView tvMsg = view.findViewById(R.id.tvMsg);
+        btnOk = view.findViewById(R.id.btnOk);
+        btnCancel = view.findViewById(R.id.btnCancel);
         tvTitle.setText(title);
         tvMsg.setText(msg);
         btnOk.setOnClickListener(new View.OnClickListener() {
@@ -521,8 +521,8 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
             pDialog.setProgress(android.R.drawable.progress_indeterminate_horizontal);
             pDialog.show();
 
-            API getData= RetrofitClient.getClient().create(API.class);
-            getData.logout("APP", token)
+            API api= RetrofitClient.getClient().create(API.class);
+            api.logout("APP", token)
                     .enqueue(new Callback<MResult>() {
                         @Override
                         public void onResponse(@NonNull Call<MResult> call,@NonNull Response<MResult> response) {
@@ -597,7 +597,7 @@ public class CoordinatorReport extends AppCompatActivity implements ActivityInit
     @Override
     public void onBackPressed() {
         // Back asks whether to log out, with the stored token.
-        String uToken=getSharedPreferences("BRIBENIX",0).getString("USER_TOKEN","");
+        String uToken=getSharedPreferences("BRIBENIX",MODE_PRIVATE).getString("USER_TOKEN","");
         logoutCustomDialog(getString(R.string.app_title), getString(R.string.msgConfirmLogout),uToken);
     }
 }

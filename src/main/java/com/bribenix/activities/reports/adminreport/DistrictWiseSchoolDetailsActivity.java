@@ -79,7 +79,7 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
 
     @Override
     public void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.app_name);
@@ -89,9 +89,9 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
     public void initOther() {
 
         mainResponseModelsList = new ArrayList<>();
-        etSelectDistrict = (EditText) findViewById(R.id.etSelectDistrict);
-        rvMain = (RecyclerView) findViewById(R.id.rvMain);
-        tvReportLabel = (TextView) findViewById(R.id.tvReportLabel);
+        etSelectDistrict = findViewById(R.id.etSelectDistrict);
+        rvMain = findViewById(R.id.rvMain);
+        tvReportLabel = findViewById(R.id.tvReportLabel);
 
         // The field works as a picker, not as a text input. Returning true consumes every touch,
         // so the keyboard and cursor never appear and the only way to fill it is through the
@@ -108,7 +108,7 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
             }
         });
 
-        rvMain = (RecyclerView) findViewById(R.id.rvMain);
+        rvMain = findViewById(R.id.rvMain);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         rvMain.setLayoutManager(mLayoutManager);
         rvMain.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -515,16 +515,16 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
      */
     public void sortBatchDialog(Context context) {
         View view = View.inflate(context, R.layout.sort_district_wise_school_details, null);
-        final RadioGroup rgSort = (RadioGroup) view.findViewById(R.id.rgSort);
+        final RadioGroup rgSort = view.findViewById(R.id.rgSort);
         rgSort.clearCheck();
 
-        final RadioButton rdoAscending = (RadioButton) view.findViewById(R.id.rdoAscending);
-        final RadioButton rdoDescending = (RadioButton) view.findViewById(R.id.rdoDescending);
+        final RadioButton rdoAscending = view.findViewById(R.id.rdoAscending);
+        final RadioButton rdoDescending = view.findViewById(R.id.rdoDescending);
 
-        final RadioGroup rgBatch = (RadioGroup) view.findViewById(R.id.rgBatch);
+        final RadioGroup rgBatch = view.findViewById(R.id.rgBatch);
         rgBatch.clearCheck();
 
-        ImageButton ibClose = (ImageButton) view.findViewById(R.id.ibClose);
+        ImageButton ibClose = view.findViewById(R.id.ibClose);
 
         // Not cancelable, so the dialog closes only through the close button or after a sort has
         // been applied.
@@ -538,7 +538,7 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
                 Log.e("Event", "Occured");
                 // clearCheck reports the id -1, for which findViewById returns null; the null
                 // check ignores those calls.
-                final RadioButton rb = (RadioButton) radioGroup.findViewById(i);
+                final RadioButton rb = radioGroup.findViewById(i);
                 if (rb != null) {
                     Log.e("Event", "Occured 11111");
                     // Changing the direction clears the field choice, so picking a field again
@@ -553,7 +553,7 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
         rgBatch.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                final RadioButton rb = (RadioButton) radioGroup.findViewById(i);
+                final RadioButton rb = radioGroup.findViewById(i);
                 if (rb != null) {
                     if (rdoAscending.isChecked()) {
                         if (rb.isChecked()) {
@@ -562,28 +562,28 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
                             // the current order is kept in that case.
                             Collections.sort(mainResponseModelsList, new Comparator<MDistrictWiseSchoolDetailsResponseModel>() {
                                 @Override
-                                public int compare(MDistrictWiseSchoolDetailsResponseModel list1, MDistrictWiseSchoolDetailsResponseModel list2) {
+                                public int compare(MDistrictWiseSchoolDetailsResponseModel school1, MDistrictWiseSchoolDetailsResponseModel school2) {
                                     if (rb.getId() == R.id.rdoSchoolName) {
-                                        return list1.getSchoolname().compareToIgnoreCase(list2.getSchoolname());
+                                        return school1.getSchoolname().compareToIgnoreCase(school2.getSchoolname());
                                     }
                                     else if (rb.getId() == R.id.rdoBlockName) {
-                                        return list1.getBlockname().compareToIgnoreCase(list2.getBlockname());
+                                        return school1.getBlockname().compareToIgnoreCase(school2.getBlockname());
                                     }
                                     else if (rb.getId() == R.id.rdoInterestCount) {
                                         // Long.compare returns -1, 0 or 1 without subtracting, so
                                         // large counts cannot overflow. For example,
                                         // Long.compare(3, 7) is -1, which puts the row with 3
                                         // first.
-                                        return Long.compare(list1.getInterest(), list2.getInterest());
+                                        return Long.compare(school1.getInterest(), school2.getInterest());
                                     }
                                     else if (rb.getId() == R.id.rdoAptitudeCount) {
-                                        return Long.compare(list1.getAptitude(), list2.getAptitude());
+                                        return Long.compare(school1.getAptitude(), school2.getAptitude());
                                     }
                                     else if (rb.getId() == R.id.rdoTotalStudent) {
-                                        return Long.compare(list1.getTotalstudent(), list2.getTotalstudent());
+                                        return Long.compare(school1.getTotalstudent(), school2.getTotalstudent());
                                     }
                                     else if (rb.getId() == R.id.rdoTotalDevice) {
-                                        return Long.compare(list1.getTotaldevice(), list2.getTotaldevice());
+                                        return Long.compare(school1.getTotaldevice(), school2.getTotaldevice());
                                     }
                                     return 0;
                                 }
@@ -601,24 +601,24 @@ public class DistrictWiseSchoolDetailsActivity extends AppCompatActivity impleme
                             // example, Long.compare(7, 3) is 1, so the row with 7 comes first.
                             Collections.sort(mainResponseModelsList, new Comparator<MDistrictWiseSchoolDetailsResponseModel>() {
                                 @Override
-                                public int compare(MDistrictWiseSchoolDetailsResponseModel list1, MDistrictWiseSchoolDetailsResponseModel list2) {
+                                public int compare(MDistrictWiseSchoolDetailsResponseModel school1, MDistrictWiseSchoolDetailsResponseModel school2) {
                                     if (rb.getId() == R.id.rdoSchoolName) {
-                                        return list2.getSchoolname().compareToIgnoreCase(list1.getSchoolname());
+                                        return school2.getSchoolname().compareToIgnoreCase(school1.getSchoolname());
                                     }
                                     else if (rb.getId() == R.id.rdoBlockName) {
-                                        return list2.getBlockname().compareToIgnoreCase(list1.getBlockname());
+                                        return school2.getBlockname().compareToIgnoreCase(school1.getBlockname());
                                     }
                                     else if (rb.getId() == R.id.rdoInterestCount) {
-                                        return Long.compare(list2.getInterest(), list1.getInterest());
+                                        return Long.compare(school2.getInterest(), school1.getInterest());
                                     }
                                     else if (rb.getId() == R.id.rdoAptitudeCount) {
-                                        return Long.compare(list2.getAptitude(), list1.getAptitude());
+                                        return Long.compare(school2.getAptitude(), school1.getAptitude());
                                     }
                                     else if (rb.getId() == R.id.rdoTotalStudent) {
-                                        return Long.compare(list2.getTotalstudent(), list1.getTotalstudent());
+                                        return Long.compare(school2.getTotalstudent(), school1.getTotalstudent());
                                     }
                                     else if (rb.getId() == R.id.rdoTotalDevice) {
-                                        return Long.compare(list2.getTotaldevice(), list1.getTotaldevice());
+                                        return Long.compare(school2.getTotaldevice(), school1.getTotaldevice());
                                     }
                                     return 0;
                                 }
