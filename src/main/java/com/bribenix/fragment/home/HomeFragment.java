@@ -526,63 +526,63 @@ public class HomeFragment extends Fragment {
     private void init(View view) {
         sharedPreferences = getActivity().getSharedPreferences("BRIBENIX", Context.MODE_PRIVATE);
 
-        tvvalidSeatNumber = (TextView) view.findViewById(R.id.tvvalidSeatNumber);
-        TextView tvinstruct2 = (TextView) view.findViewById(R.id.textView6);
+        tvvalidSeatNumber = view.findViewById(R.id.tvvalidSeatNumber);
+        TextView tvinstruct2 = view.findViewById(R.id.textView6);
         tvinstruct2.setText(getActivity().getString(R.string.msgInfoo));
 
-        TextView tvinstruct3 = (TextView) view.findViewById(R.id.tvIfUAppeard);
+        TextView tvinstruct3 = view.findViewById(R.id.tvIfUAppeard);
         tvinstruct3.setText(getActivity().getString(R.string.msg_if_you_appeared));
-        TextView tvStudTested = (TextView) view.findViewById(R.id.tvStudTested);
+        TextView tvStudTested = view.findViewById(R.id.tvStudTested);
         tvStudTested.setText(getActivity().getString(R.string.student_tested));
-        TextView tvTotal = (TextView) view.findViewById(R.id.tvTotal);
+        TextView tvTotal = view.findViewById(R.id.tvTotal);
         tvTotal.setText(getActivity().getString(R.string.total));
-        TextView tvcators = (TextView) view.findViewById(R.id.tvCourceTot);
+        TextView tvcators = view.findViewById(R.id.tvCourceTot);
         tvcators.setText(getActivity().getString(R.string.edu_options));
-        TextView tvcources = (TextView) view.findViewById(R.id.tvCources);
+        TextView tvcources = view.findViewById(R.id.tvCources);
         tvcources.setText(getActivity().getString(R.string.courses));
 
-        TextView tvChiefName = (TextView) view.findViewById(R.id.title);
+        TextView tvChiefName = view.findViewById(R.id.title);
         tvChiefName.setText(getActivity().getString(R.string.chief_name1));
-        TextView tvhigChiefName = (TextView) view.findViewById(R.id.tvChiefName);
+        TextView tvhigChiefName = view.findViewById(R.id.tvChiefName);
         tvhigChiefName.setText(getActivity().getString(R.string.chief_name2));
-        TextView tvhigChiefName2 = (TextView) view.findViewById(R.id.title2);
+        TextView tvhigChiefName2 = view.findViewById(R.id.title2);
         tvhigChiefName2.setText(getActivity().getString(R.string.chief_name3));
-        TextView tvhigChief2Name = (TextView) view.findViewById(R.id.tvChiefName2);
+        TextView tvhigChief2Name = view.findViewById(R.id.tvChiefName2);
         tvhigChief2Name.setText(getActivity().getString(R.string.msgRemaining));
 
-        TextView tvdentalChief3Name2 = (TextView) view.findViewById(R.id.title3);
+        TextView tvdentalChief3Name2 = view.findViewById(R.id.title3);
         tvdentalChief3Name2.setText(getActivity().getString(R.string.chief_name_dj));
-        TextView tvdentalChief3Name = (TextView) view.findViewById(R.id.tvChiefName3);
+        TextView tvdentalChief3Name = view.findViewById(R.id.tvChiefName3);
         tvdentalChief3Name.setText(getActivity().getString(R.string.chief_name_djj));
 
-        TextView dep_title = (TextView) view.findViewById(R.id.tv_depTitle);
+        TextView dep_title = view.findViewById(R.id.tv_depTitle);
         dep_title.setText(getActivity().getString(R.string.dep_chief_name1));
-        TextView tvDepChiefName = (TextView) view.findViewById(R.id.tvdep_ChiefName);
+        TextView tvDepChiefName = view.findViewById(R.id.tvdep_ChiefName);
         tvDepChiefName.setText(getActivity().getString(R.string.dep_chief_name2));
 
-        layout = (LinearLayout) view.findViewById(R.id.layout);
+        layout = view.findViewById(R.id.layout);
 
-        et_seatNo = (EditText) view.findViewById(R.id.et_seatNo);
-        tvAgree = (TextView) view.findViewById(R.id.tvAgree);
+        et_seatNo = view.findViewById(R.id.et_seatNo);
+        tvAgree = view.findViewById(R.id.tvAgree);
         tvAgree.setText(getActivity().getString(R.string.arti1));
-        tvArts = (TextView) view.findViewById(R.id.tvArts);
+        tvArts = view.findViewById(R.id.tvArts);
         tvArts.setText(getActivity().getString(R.string.arti2));
-        tvCommers = (TextView) view.findViewById(R.id.tvCommers);
+        tvCommers = view.findViewById(R.id.tvCommers);
         tvCommers.setText(getActivity().getString(R.string.arti3));
-        tvFineArts = (TextView) view.findViewById(R.id.tvFineArts);
+        tvFineArts = view.findViewById(R.id.tvFineArts);
         tvFineArts.setText(getActivity().getString(R.string.arti4));
-        tvHealtScience = (TextView) view.findViewById(R.id.tvHealtScience);
+        tvHealtScience = view.findViewById(R.id.tvHealtScience);
         tvHealtScience.setText(getActivity().getString(R.string.arti5));
-        tvTechnical = (TextView) view.findViewById(R.id.tvTechnical);
+        tvTechnical = view.findViewById(R.id.tvTechnical);
         tvTechnical.setText(getActivity().getString(R.string.arti6));
-        tvUniServices = (TextView) view.findViewById(R.id.tvUniServices);
+        tvUniServices = view.findViewById(R.id.tvUniServices);
         tvUniServices.setText(getActivity().getString(R.string.arti7));
-        tvOther = (TextView) view.findViewById(R.id.tvOther);
+        tvOther = view.findViewById(R.id.tvOther);
         // Hidden from view, but its click listener is still attached in onCreateView.
         tvOther.setVisibility(View.GONE);
         tvOther.setText(getActivity().getString(R.string.arti8));
 
-        ivMagicVideo = (ImageView) view.findViewById(R.id.ivMagicVideo);
+        ivMagicVideo = view.findViewById(R.id.ivMagicVideo);
 
     }
 
@@ -908,7 +908,7 @@ public class HomeFragment extends Fragment {
             Snackbar snackbar = Snackbar
                     .make(layout, "Not connected to Internet", Snackbar.LENGTH_LONG);
             View sbView = snackbar.getView();
-            TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+            TextView textView = sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.RED);
             snackbar.show();
         }
@@ -1034,13 +1034,13 @@ public class HomeFragment extends Fragment {
             alert.setView(addView);
             alert.setCancelable(false);
 
-            TextView tvTitle = (TextView) addView.findViewById(R.id.tvTitle);
+            TextView tvTitle = addView.findViewById(R.id.tvTitle);
             tvTitle.setText(title);
 
-            TextView tvMsg = (TextView) addView.findViewById(R.id.tvMsg);
+            TextView tvMsg = addView.findViewById(R.id.tvMsg);
             tvMsg.setText(msg);
 
-            Button btnOk = (Button) addView.findViewById(R.id.btnOk);
+            Button btnOk = addView.findViewById(R.id.btnOk);
             btnOk.setText(getString(R.string.msgForceUpdateButtonTitle));
             btnOk.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -1147,13 +1147,13 @@ public class HomeFragment extends Fragment {
         alert.setView(addView);
         alert.setCancelable(false);
 
-        TextView tvTitle = (TextView) addView.findViewById(R.id.tvTitle);
+        TextView tvTitle = addView.findViewById(R.id.tvTitle);
         tvTitle.setText(getString(R.string.app_title));
 
-        TextView tvMsg = (TextView) addView.findViewById(R.id.tvMsg);
+        TextView tvMsg = addView.findViewById(R.id.tvMsg);
         tvMsg.setText(getString(R.string.msgAutostartNotification));
 
-        Button btnOk = (Button) addView.findViewById(R.id.btnOk);
+        Button btnOk = addView.findViewById(R.id.btnOk);
         btnOk.setText(getString(R.string.msgBtnOk));
 
         btnOk.setOnClickListener(new View.OnClickListener() {
