@@ -123,12 +123,12 @@ public class VideoExpertAdapter extends RecyclerView.Adapter<VideoExpertAdapter.
         public MyViewHolder(View view) {
             super(view);
 
-            ivThambnail = (ImageView) view.findViewById(R.id.ivThambnail);
+            ivThambnail = view.findViewById(R.id.ivThambnail);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvDuration = (TextView) view.findViewById(R.id.tvDuration);
-            cvVideoItem = (CardView) view.findViewById(R.id.cvVideoItem);
-            tvDesgination=(TextView) view.findViewById(R.id.tvDesgination);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvDuration = view.findViewById(R.id.tvDuration);
+            cvVideoItem = view.findViewById(R.id.cvVideoItem);
+            tvDesgination=view.findViewById(R.id.tvDesgination);
 
         }
     }

@@ -92,7 +92,7 @@ public class InterestVideos extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_interest_videos, container, false);
-        rvVideosList = (RecyclerView) view.findViewById(R.id.rvVideosList);
+        rvVideosList = view.findViewById(R.id.rvVideosList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvVideosList.setLayoutManager(linearLayoutManager);
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();

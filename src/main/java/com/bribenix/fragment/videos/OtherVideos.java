@@ -106,7 +106,7 @@ public class OtherVideos extends Fragment {
         View view = inflater.inflate(R.layout.fragment_other_videos, container, false);
 
 
-        rvVideosList = (RecyclerView) view.findViewById(R.id.rvVideosList);
+        rvVideosList = view.findViewById(R.id.rvVideosList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvVideosList.setLayoutManager(layoutManager);
@@ -207,7 +207,7 @@ public class OtherVideos extends Fragment {
                             Data data = response.body().getData();
                             // Only the first entry of the videos list is used. An empty list
                             // throws here, and the outer catch handles it.
-                            Videoslist videoslist = (Videoslist) data.getVideoslist().get(0);
+                            Videoslist videoslist = data.getVideoslist().get(0);
 
                             // An empty "other" list shows the no-videos message instead of a list.
                             if(videoslist.getOtherlist().size() != 0) {
