@@ -83,13 +83,13 @@ public class DignitariesVideo extends Fragment {
         rvVideosList.setItemAnimator(itemAnimator);
         MVideosList mmVideosList = getTasksFromSharedPrefs(getContext());
         // Raw List, so its elements reach VideoDignitoriesAdapter untyped.
-        List messagesbyexperts = mmVideosList.getMessagesbydignitaries();
-        Log.e("dcbvhs","SIZE = "+messagesbyexperts.size());
+        List messagesbydignitaries = mmVideosList.getMessagesbydignitaries();
+        Log.e("dcbvhs","SIZE = "+messagesbydignitaries.size());
         rvVideosList.setHasFixedSize(true);
         // Caches one off-screen view per item, so a row stays bound once created and is not
         // rebound on scrolling back. An empty list gives a cache size of 0.
-        rvVideosList.setItemViewCacheSize(messagesbyexperts.size());
-        videoDignitoriesAdapter = new VideoDignitoriesAdapter(messagesbyexperts, getActivity());
+        rvVideosList.setItemViewCacheSize(messagesbydignitaries.size());
+        videoDignitoriesAdapter = new VideoDignitoriesAdapter(messagesbydignitaries, getActivity());
         rvVideosList.setAdapter(videoDignitoriesAdapter);
         videoDignitoriesAdapter.notifyDataSetChanged();
         return view;
@@ -121,23 +121,23 @@ public class DignitariesVideo extends Fragment {
     private void getVideosList() {
         try {
             SharedPreferences preferences = getActivity().getBaseContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
-            String langZ = preferences.getString("LANG", "");
-            Log.e("language", "\t\t" + langZ);
+            String lang = preferences.getString("LANG", "");
+            Log.e("language", "\t\t" + lang);
             InputStream is = null;
             // Only "gu" and "en" open an asset, and "gu" maps to the Mr file. Any other value
             // leaves is null. The exception from the reader is then caught and only printed.
-            if (langZ.equals("gu")) {
+            if (lang.equals("gu")) {
                 is = getActivity().getAssets().open("interestresult/VideosListMr.json");
-            } else if (langZ.equals("en")) {
+            } else if (lang.equals("en")) {
                 is = getActivity().getAssets().open("interestresult/VideosListEn.json");
             }
 
             Gson gson = new Gson();
 
             Reader reader = new InputStreamReader(is);
-            MVideosList myListGlasses = gson.fromJson(reader,
+            MVideosList videosList = gson.fromJson(reader,
                     MVideosList.class);
-            myListGlasses.getVideoslist();
+            videosList.getVideoslist();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -153,9 +153,9 @@ public class DignitariesVideo extends Fragment {
         Type type = new TypeToken<MVideosList>() {
         }.getType();
         // Before the list is cached, "{}" gives a list object whose lists are empty.
-        MVideosList interestlist = gson.fromJson(json, type);
-        Log.e("cdksjvsjn", " 5555555555555 InDIGNITORIES VIDEO = " + interestlist.getInterest().size());
-        Log.e("cdksjvsjn", " 5555555555555 InDIGNITORIES VIDEO = " + interestlist.getMessagesbydignitaries().size());
-        return interestlist;
+        MVideosList videosList = gson.fromJson(json, type);
+        Log.e("cdksjvsjn", " 5555555555555 InDIGNITORIES VIDEO = " + videosList.getInterest().size());
+        Log.e("cdksjvsjn", " 5555555555555 InDIGNITORIES VIDEO = " + videosList.getMessagesbydignitaries().size());
+        return videosList;
     }
 }

@@ -119,19 +119,19 @@ public class ExpertVideos extends Fragment {
     private void getVideosList(){
         try {
             SharedPreferences preferences = getActivity().getApplicationContext().getSharedPreferences("LANGUAGE", Context.MODE_PRIVATE);
-            String langZ = preferences.getString("LANG", "");
+            String lang = preferences.getString("LANG", "");
             InputStream is = null;
             // "gu" opens the Mr asset and "en" the En asset. For any other language is stays null,
             // and the exception thrown by the reader is swallowed by the catch below.
-            if(langZ.equals("gu")){
+            if(lang.equals("gu")){
                 is = getActivity().getAssets().open("interestresult/VideosListMr.json");
-            }else if(langZ.equals("en")){
+            }else if(lang.equals("en")){
                 is = getActivity().getAssets().open("interestresult/VideosListEn.json");
             }
             Gson gson = new Gson();
             Reader reader = new InputStreamReader(is);
-            MVideosList myListGlasses = gson.fromJson(reader, MVideosList.class);
-            myListGlasses.getVideoslist();
+            MVideosList videosList = gson.fromJson(reader, MVideosList.class);
+            videosList.getVideoslist();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -146,8 +146,8 @@ public class ExpertVideos extends Fragment {
         Type type = new TypeToken<MVideosList>() {
         }.getType();
         // Before the list is cached, "{}" gives a list object whose lists are empty.
-        MVideosList interestlist = gson.fromJson(json, type);
-        Log.e("cdksjvsjn", " 5555555555555 = " + interestlist.getInterest().size());
-        return interestlist;
+        MVideosList videosList = gson.fromJson(json, type);
+        Log.e("cdksjvsjn", " 5555555555555 = " + videosList.getInterest().size());
+        return videosList;
     }
 }

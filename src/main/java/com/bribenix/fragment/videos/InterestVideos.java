@@ -269,8 +269,8 @@ public class InterestVideos extends Fragment {
         Type type = new TypeToken<MVideosList>() {
         }.getType();
         // Before the list is cached, "{}" gives a list object whose lists are empty.
-        MVideosList interestlist = gson.fromJson(json, type);
-        Log.e("cdksjvsjn", " 5555555555555 = " + interestlist.getInterestlist().size());
-        return interestlist;
+        MVideosList videosList = gson.fromJson(json, type);
+        Log.e("cdksjvsjn", " 5555555555555 = " + videosList.getInterestlist().size());
+        return videosList;
     }
 }

@@ -298,16 +298,16 @@ public class OtherVideos extends Fragment {
         SharedPreferences mPerfs = PreferenceManager.getDefaultSharedPreferences(
                 context.getApplicationContext());
         Gson gson = new Gson();
-        MVideosList filter;
+        MVideosList videosList;
         Log.e("cdksjvsjn", "44444444444");
-        filter = gson.fromJson(
+        videosList = gson.fromJson(
                 mPerfs.getString("VIDEOLIST", "{}"),
                 new TypeToken<MVideosList>(){}.getType());
 
         // Before the list is cached, "{}" gives a list object whose lists are empty.
-        Log.e("cdksjvsjn", " 5555555555555 = "+filter.getInterestlist().size());
+        Log.e("cdksjvsjn", " 5555555555555 = "+videosList.getInterestlist().size());
 
-        return filter;
+        return videosList;
     }
 
 }
