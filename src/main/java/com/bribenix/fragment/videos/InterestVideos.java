@@ -168,27 +168,27 @@ public class InterestVideos extends Fragment {
                         if (response.isSuccessful() && response.body().isStatus()) {
                             List<Data> nList1 = new ArrayList<>();
                             Data data = response.body().getData();
-                            List<Videoslist> nList2 = new ArrayList<>();
-                            nList2 = data.getVideoslist();
+                            List<Videoslist> videoslists = new ArrayList<>();
+                            videoslists = data.getVideoslist();
 
                             // Takes the second entry of videoslist, so the response needs at least
                             // two entries. With fewer, an IndexOutOfBoundsException is thrown and
                             // handled by the catch below with the try-again alert.
-                            Videoslist videoslist = nList2.get(1);
-                            Log.e("ShowValue", "LISTSIZE111" + "\t" + nList2.size());
-                            List<Interestlist> nList3 = new ArrayList<>();
-                            nList3 = videoslist.getInterestlist();
+                            Videoslist videoslist = videoslists.get(1);
+                            Log.e("ShowValue", "LISTSIZE111" + "\t" + videoslists.size());
+                            List<Interestlist> interestlists = new ArrayList<>();
+                            interestlists = videoslist.getInterestlist();
 
-                            Log.e("ShowValue", "LISTSIZE"+"\t"+nList3.size());
-                            for (int i = 0; i < nList3.size(); i++) {
-                                Interestlist interestlist = nList3.get(i);
+                            Log.e("ShowValue", "LISTSIZE"+"\t"+interestlists.size());
+                            for (int i = 0; i < interestlists.size(); i++) {
+                                Interestlist interestlist = interestlists.get(i);
                                 Log.e("ShowValue", "\t" + interestlist.getEngname());
                             }
                             // An empty interest list shows the no-videos alert instead of
                             // configuring the list.
-                            if (nList3.size() != 0) {
+                            if (interestlists.size() != 0) {
                                 rvVideosList.setHasFixedSize(true);
-                                rvVideosList.setItemViewCacheSize(nList3.size());
+                                rvVideosList.setItemViewCacheSize(interestlists.size());
                             } else {
                                 DialogManager.alertDialog(getActivity(), getString(R.string.app_title), getString(R.string.msgVideoAvailability));
                             }
