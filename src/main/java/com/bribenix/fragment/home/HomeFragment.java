@@ -429,10 +429,10 @@ public class HomeFragment extends Fragment {
                 isNetworkConnected = Connectivity.isConnected(getContext());
                 if (isNetworkConnected) {
 
-                    MVideosList verdicts = getTasksFromSharedPrefs(getContext());
-                    verdicts.getInterestlist();
+                    MVideosList videosList = getTasksFromSharedPrefs(getContext());
+                    videosList.getInterestlist();
 
-                    List<MOtherVideo> otherList = verdicts.getOtherlist();
+                    List<MOtherVideo> otherList = videosList.getOtherlist();
                     Intent videoIntent = new Intent(getActivity(), VideoPlayer.class);
                     try {
                         Bundle videoBundle = new Bundle();
