@@ -44,10 +44,10 @@ public class VideoExpertAdapter extends RecyclerView.Adapter<VideoExpertAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View View = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.videos_list_item, parent, false);
 
-        return new MyViewHolder(View);
+        return new MyViewHolder(itemView);
     }
 
     @Override

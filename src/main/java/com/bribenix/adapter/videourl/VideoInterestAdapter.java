@@ -45,10 +45,10 @@ public class VideoInterestAdapter extends RecyclerView.Adapter<VideoInterestAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View View = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.videos_list_item, parent, false);
 
-        return new MyViewHolder(View);
+        return new MyViewHolder(itemView);
     }
 
     @Override
