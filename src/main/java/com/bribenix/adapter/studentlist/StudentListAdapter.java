@@ -47,16 +47,16 @@ public class StudentListAdapter extends RecyclerView.Adapter<StudentListAdapter.
         // must be non-null and non-empty, or substring throws.
         binding.tvIcon.setText(msStudentTestData.get(position).getStudentName().substring(0, 1).toUpperCase());
         boolean interest = msStudentTestData.get(position).isInterestTestComplete();
-        boolean disc = msStudentTestData.get(position).isTestUploadStatus();
+        boolean uploaded = msStudentTestData.get(position).isTestUploadStatus();
 
         // Every branch sets visibility because holders are reused, so a row cannot keep the tick
         // of an earlier student. Grey means the interest test is done but not uploaded. Green
         // means done and uploaded. No tick means the test is incomplete, whatever the upload flag
         // says.
-        if (interest && !disc) {
+        if (interest && !uploaded) {
             binding.ivTestCompleted.setVisibility(View.VISIBLE);
             binding.ivTestCompleted.setImageResource(R.drawable.ic_single_tick_grey);
-        } else if (interest && disc) {
+        } else if (interest && uploaded) {
             binding.ivTestCompleted.setVisibility(View.VISIBLE);
             binding.ivTestCompleted.setImageResource(R.drawable.ic_single_tick_green);
         } else {
