@@ -589,8 +589,7 @@ public class HomeFragment extends Fragment {
     private void parseResponse(int flag) {
         try {
 
-            JSONObject jo = new JSONObject("{\"student_name\":\"Demo Student\",\"district\":\"Pune\",\"fa\":\"47\",\"arts\":\"45\",\"com\":\"45\",\"us\":\"46\",\"hs\":\"40\",\"agri\":\"41\",\"tech\":\"47\"}");
-            JSONObject studentInfo = jo;
+            JSONObject studentInfo = new JSONObject("{\"student_name\":\"Demo Student\",\"district\":\"Pune\",\"fa\":\"47\",\"arts\":\"45\",\"com\":\"45\",\"us\":\"46\",\"hs\":\"40\",\"agri\":\"41\",\"tech\":\"47\"}");
             student_name = studentInfo.getString("student_name");
             district = studentInfo.getString("district");
 

@@ -61,7 +61,6 @@ public class InstructionsFragment extends BottomSheetDialogFragment {
             }
         });
 
-        View view = instructionsBinding.getRoot();
-        return view;
+        return instructionsBinding.getRoot();
     }
 }
