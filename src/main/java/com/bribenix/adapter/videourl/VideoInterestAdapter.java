@@ -45,10 +45,10 @@ public class VideoInterestAdapter extends RecyclerView.Adapter<VideoInterestAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View View = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.videos_list_item, parent, false);
 
-        return new MyViewHolder(View);
+        return new MyViewHolder(itemView);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class VideoInterestAdapter extends RecyclerView.Adapter<VideoInterestAdap
         public MyViewHolder(View view) {
             super(view);
 
-            ivThambnail = (ImageView) view.findViewById(R.id.ivThambnail);
+            ivThambnail = view.findViewById(R.id.ivThambnail);
 
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            tvDuration = (TextView) view.findViewById(R.id.tvDuration);
-            cvVideoItem = (CardView) view.findViewById(R.id.cvVideoItem);
-            tvDesgination=(TextView) view.findViewById(R.id.tvDesgination);
+            tvTitle = view.findViewById(R.id.tvTitle);
+            tvDuration = view.findViewById(R.id.tvDuration);
+            cvVideoItem = view.findViewById(R.id.cvVideoItem);
+            tvDesgination=view.findViewById(R.id.tvDesgination);
 
         }
     }

@@ -106,7 +106,7 @@ public class OtherVideos extends Fragment {
         View view = inflater.inflate(R.layout.fragment_other_videos, container, false);
 
 
-        rvVideosList = (RecyclerView) view.findViewById(R.id.rvVideosList);
+        rvVideosList = view.findViewById(R.id.rvVideosList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvVideosList.setLayoutManager(layoutManager);
@@ -207,7 +207,7 @@ public class OtherVideos extends Fragment {
                             Data data = response.body().getData();
                             // Only the first entry of the videos list is used. An empty list
                             // throws here, and the outer catch handles it.
-                            Videoslist videoslist = (Videoslist) data.getVideoslist().get(0);
+                            Videoslist videoslist = data.getVideoslist().get(0);
 
                             // An empty "other" list shows the no-videos message instead of a list.
                             if(videoslist.getOtherlist().size() != 0) {
@@ -298,16 +298,16 @@ public class OtherVideos extends Fragment {
         SharedPreferences mPerfs = PreferenceManager.getDefaultSharedPreferences(
                 context.getApplicationContext());
         Gson gson = new Gson();
-        MVideosList filter;
+        MVideosList videosList;
         Log.e("cdksjvsjn", "44444444444");
-        filter = gson.fromJson(
+        videosList = gson.fromJson(
                 mPerfs.getString("VIDEOLIST", "{}"),
                 new TypeToken<MVideosList>(){}.getType());
 
         // Before the list is cached, "{}" gives a list object whose lists are empty.
-        Log.e("cdksjvsjn", " 5555555555555 = "+filter.getInterestlist().size());
+        Log.e("cdksjvsjn", " 5555555555555 = "+videosList.getInterestlist().size());
 
-        return filter;
+        return videosList;
     }
 
 }
