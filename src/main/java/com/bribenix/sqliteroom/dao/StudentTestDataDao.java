@@ -77,7 +77,7 @@ public interface StudentTestDataDao {
      * Used for searching students of the current school by id or name
      */
     @Query("SELECT * FROM tblStudentTestData WHERE  (student_id LIKE '%' || :searchKey || '%' OR student_name LIKE '%' || :searchKey || '%') AND school_id=:schoolId")
-    List<MSStudentTestData> getOnlineSearchStudentData(String searchKey, String schoolId);
+    List<MSStudentTestData> getOnlineSearchStudentData(String schoolId, String searchKey);
 
     /**
      * Get the student test data

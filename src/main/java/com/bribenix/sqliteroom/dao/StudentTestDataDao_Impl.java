@@ -527,30 +527,30 @@ public class StudentTestDataDao_Impl implements StudentTestDataDao {
     }
 
     /**
-     * Substring search within one school. A row matches when studentId occurs inside student_id or
+     * Substring search within one school. A row matches when searchKey occurs inside student_id or
      * student_name.
      */
     @Override
-    public List<MSStudentTestData> getOnlineSearchStudentData(String schoolId, String studentId) {
+    public List<MSStudentTestData> getOnlineSearchStudentData(String schoolId, String searchKey) {
         // The same text is bound to both LIKE placeholders. SQLite's LIKE ignores ASCII case. A
-        // null studentId makes both patterns NULL, so nothing matches. An empty string gives '%%',
+        // null searchKey makes both patterns NULL, so nothing matches. An empty string gives '%%',
         // which matches every row whose student_id or student_name is not NULL. Any % or _ typed
         // by the user acts as a wildcard.
         final String _sql = "SELECT * FROM tblStudentTestData WHERE  (student_id LIKE '%' || ? || '%' OR student_name LIKE '%' || ? || '%') AND school_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-        // Arguments 1 and 2 both take studentId, and argument 3 takes schoolId, in the order of
+        // Arguments 1 and 2 both take searchKey, and argument 3 takes schoolId, in the order of
         // the placeholders.
         int _argIndex = 1;
-        if (studentId == null) {
+        if (searchKey == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, studentId);
+            _statement.bindString(_argIndex, searchKey);
         }
         _argIndex = 2;
-        if (studentId == null) {
+        if (searchKey == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, studentId);
+            _statement.bindString(_argIndex, searchKey);
         }
         _argIndex = 3;
         if (schoolId == null) {
